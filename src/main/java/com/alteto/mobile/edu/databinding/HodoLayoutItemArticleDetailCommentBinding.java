@@ -1,0 +1,107 @@
+package com.alteto.mobile.edu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.alteto.mobile.edu.R;
+
+/**
+ * Typed references to the avatar, message, time and user views of one article comment row. Every
+ * field is non-null because bind throws before constructing if a view is missing.
+ */
+public final class HodoLayoutItemArticleDetailCommentBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView commentAvatar;
+
+  @NonNull
+  public final AppCompatTextView commentMsg;
+
+  @NonNull
+  public final AppCompatTextView commentTime;
+
+  @NonNull
+  public final AppCompatTextView commentUser;
+
+  private HodoLayoutItemArticleDetailCommentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView commentAvatar, @NonNull AppCompatTextView commentMsg,
+      @NonNull AppCompatTextView commentTime, @NonNull AppCompatTextView commentUser) {
+    this.rootView = rootView;
+    this.commentAvatar = commentAvatar;
+    this.commentMsg = commentMsg;
+    this.commentTime = commentTime;
+    this.commentUser = commentUser;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HodoLayoutItemArticleDetailCommentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HodoLayoutItemArticleDetailCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Attaching happens below, so bind always receives the
+    // row's own root.
+    View root = inflater.inflate(R.layout.hodo_layout_item_article_detail_comment, parent, false);
+    // attachToParent true with a null parent throws NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HodoLayoutItemArticleDetailCommentBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups search only inside rootView, so the same ids in other comment layouts do not
+    // collide. The first null breaks out with id still naming that view.
+    missingId: {
+      id = R.id.comment_avatar;
+      AppCompatImageView commentAvatar = (AppCompatImageView) rootView.findViewById(id);
+      if (commentAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.comment_msg;
+      AppCompatTextView commentMsg = (AppCompatTextView) rootView.findViewById(id);
+      if (commentMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.comment_time;
+      AppCompatTextView commentTime = (AppCompatTextView) rootView.findViewById(id);
+      if (commentTime == null) {
+        break missingId;
+      }
+
+      id = R.id.comment_user;
+      AppCompatTextView commentUser = (AppCompatTextView) rootView.findViewById(id);
+      if (commentUser == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the row's root is not a ConstraintLayout.
+      return new HodoLayoutItemArticleDetailCommentBinding((ConstraintLayout) rootView,
+          commentAvatar, commentMsg, commentTime, commentUser);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
