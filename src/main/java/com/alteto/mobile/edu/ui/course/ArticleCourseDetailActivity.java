@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.course;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -56,6 +57,7 @@ import qiu.niorgai.StatusBarCompat;
  * 图文课程详情
  *
  */
+@Route(path = "/hodo/courseArticleDetail")
 public class ArticleCourseDetailActivity extends BaseHodoActivity implements
         OnTaskResultListener, OnCommentListener, OnRouteListener<Bundle>,
         OnItemActionListener<CourseComment>, OnRefreshLoadMoreListener {

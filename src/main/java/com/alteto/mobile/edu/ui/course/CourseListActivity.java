@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.course;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -45,6 +46,7 @@ import qiu.niorgai.StatusBarCompat;
 /**
  * 课程列表页
  */
+@Route(path = "/hodo/courseList")
 public class CourseListActivity extends BaseHodoActivity implements OnItemActionListener<CourseFilter>, OnRouteListener<Bundle>,
         RadioGroup.OnCheckedChangeListener, OnTaskResultListener, OnRefreshLoadMoreListener {
     private HodoActivityCourseListBinding binding; // 大师课列表页 View Binder

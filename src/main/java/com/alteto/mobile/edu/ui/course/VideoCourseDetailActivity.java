@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.course;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -59,6 +60,7 @@ import qiu.niorgai.StatusBarCompat;
 /**
  * Video Course Detail
  */
+@Route(path = "/hodo/courseVideoDetail")
 public class VideoCourseDetailActivity extends BaseHodoActivity implements TabLayoutMediator.TabConfigurationStrategy,
         TabLayout.OnTabSelectedListener, OnTaskResultListener, OnCommentListener, OnPlayChapterListener<VideoContent> {
     private HodoActivityCourseVideoDetailBinding binding;

@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.portal;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -38,6 +39,7 @@ import qiu.niorgai.StatusBarCompat;
 /**
  * 考试列表
  */
+@Route(path = "/hodo/examList")
 public class ExamListActivity extends BaseHodoActivity implements OnRouteListener<Bundle>, OnTaskResultListener, OnRefreshLoadMoreListener {
 
     private HodoActivityExamListBinding binding;

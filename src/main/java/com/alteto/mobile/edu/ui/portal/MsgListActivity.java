@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.portal;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
@@ -44,6 +45,7 @@ import java.util.List;
 
 import qiu.niorgai.StatusBarCompat;
 
+@Route(path = "/hodo/msgList")
 public class MsgListActivity extends BaseHodoActivity implements SwipeMenuCreator, OnItemMenuClickListener {
     //每页记录数
     private static final int APP_PAGE_SIZE = 10;

@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.portal;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -54,6 +55,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 /**
  * 图文资讯详情
  */
+@Route(path = "/hodo/newsDetail")
 public class NewsDetailActivity extends BaseHodoActivity
     implements TabLayoutMediator.TabConfigurationStrategy, OnTaskResultListener, OnCommentListener, OnPlayChapterListener<NewsContent> {
 

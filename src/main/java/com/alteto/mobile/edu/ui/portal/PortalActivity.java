@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.portal;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -16,6 +17,7 @@ import com.alteto.mobile.kit.base.BaseHodoActivity;
 
 import qiu.niorgai.StatusBarCompat;
 
+@Route(path = "/hodo/portal")
 public class PortalActivity extends BaseHodoActivity implements TabLayout.OnTabSelectedListener,
         TabLayoutMediator.TabConfigurationStrategy {
 

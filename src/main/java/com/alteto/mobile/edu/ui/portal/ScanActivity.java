@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.portal;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,6 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import qiu.niorgai.StatusBarCompat;
 
+@Route(path = "/hodo/scan")
 public class ScanActivity extends BaseHodoActivity implements OnCaptureCallback,
   OnTaskResultListener {
 

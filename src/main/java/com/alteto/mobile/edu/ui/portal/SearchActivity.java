@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.portal;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -34,6 +35,7 @@ import qiu.niorgai.StatusBarCompat;
 /**
  * @desc 搜索界面
  */
+@Route(path = "/hodo/search")
 public class SearchActivity extends BaseHodoActivity implements OnItemActionListener<String>,
         TextView.OnEditorActionListener, TextWatcher {
 

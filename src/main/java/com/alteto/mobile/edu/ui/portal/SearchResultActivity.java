@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.portal;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,6 +29,7 @@ import qiu.niorgai.StatusBarCompat;
  * Hosts the four search result tabs and forwards pull-to-refresh and load-more to whichever tab
  * page is currently showing.
  */
+@Route(path = "/hodo/searchResult")
 public class SearchResultActivity
         extends BaseHodoActivity
         implements TabLayoutMediator.TabConfigurationStrategy, OnRefreshLoadMoreListener {

@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.portal;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -37,6 +38,7 @@ import qiu.niorgai.StatusBarCompat;
  * Shows one training course: enrollment, sign-in and sign-out progress, plus course details. Lets
  * the user enroll or cancel.
  */
+@Route(path = "/hodo/trainDetail")
 public class TrainDetailActivity extends BaseHodoActivity implements OnTaskResultListener {
     private HodoActivityTrainDetailBinding binding;
     /**

@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.portal;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -50,6 +51,7 @@ import qiu.niorgai.StatusBarCompat;
 /**
  * 所有培训列表
  */
+@Route(path = "/hodo/trainList")
 public class TrainListActivity extends BaseHodoActivity implements OnItemActionListener<Train>, OnRouteListener<Bundle>, OnTaskResultListener, OnRefreshLoadMoreListener {
 
     private HodoActivityTrainListBinding binding;

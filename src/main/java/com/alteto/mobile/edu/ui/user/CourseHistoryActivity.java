@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.user;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,6 +19,7 @@ import qiu.niorgai.StatusBarCompat;
  * Hosts the online and offline course-history tabs over a pager. Each tab label carries a count,
  * which the fragments update through setTitleNumber.
  */
+@Route(path = "/hodo/courseHistory")
 public class CourseHistoryActivity extends BaseHodoActivity implements TabLayout.OnTabSelectedListener, TabLayoutMediator.TabConfigurationStrategy {
 
     private HodoActivityCourseHistoryBinding binding;

@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.user;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +50,7 @@ import qiu.niorgai.StatusBarCompat;
  * Favourites list with swipe-to-delete. Pages are fetched APP_PAGE_SIZE at a time, and page always
  * holds the next page number to request.
  */
+@Route(path = "/hodo/favorList")
 public class FavorListActivity extends BaseHodoActivity implements SwipeMenuCreator, OnItemMenuClickListener {
     private HodoActivityFavorListBinding binding;
 

@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.user;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -52,6 +53,7 @@ import qiu.niorgai.StatusBarCompat;
  * Feedback form: the text plus at least one uploaded image are posted together. Images come from
  * the Matisse picker and are uploaded one at a time.
  */
+@Route(path = "/hodo/feedback")
 public class FeedBackActivity extends BaseHodoActivity implements OnItemActionListener<Photo>, EasyPermissions.PermissionCallbacks {
     private HodoActivityFeedbackBinding binding;
 

@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.user;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -29,6 +30,7 @@ import qiu.niorgai.StatusBarCompat;
  * Screen for requesting a password-reset SMS code. It is also its own click listener, text watcher
  * and countdown message callback.
  */
+@Route(path = "/hodo/forgetPwd")
 public class ForgetPwdActivity extends BaseHodoActivity
         implements OnTaskResultListener, TextWatcher, Handler.Callback {
 

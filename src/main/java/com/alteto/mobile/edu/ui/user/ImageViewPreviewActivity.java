@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.user;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -62,6 +63,7 @@ import qiu.niorgai.StatusBarCompat;
 /**
  * Shows the current avatar at full screen width and lets the user pick, crop and upload a new one.
  */
+@Route(path = "/hodo/preview")
 public class ImageViewPreviewActivity extends BaseHodoActivity implements EasyPermissions.PermissionCallbacks {
 
     private HodoActivityPreviewBinding binding;

@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.user;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -36,6 +37,7 @@ import qiu.niorgai.StatusBarCompat;
 /**
  * 登录
  */
+@Route(path = "/hodo/login")
 public class LoginActivity extends BaseHodoActivity implements RadioGroup.OnCheckedChangeListener,
         OnTaskResultListener, TextWatcher, Handler.Callback {
     private HodoActivityLoginBinding binding;

@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.user;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
@@ -40,6 +41,7 @@ import qiu.niorgai.StatusBarCompat;
 /**
  * 我的证书
  */
+@Route(path = "/hodo/certificateList")
 public class MyCertificateActivity extends BaseHodoActivity {
     /**
      * Used as the request page size, in the no-more-data test and as the view pool cap.

@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.user;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -36,6 +37,7 @@ import qiu.niorgai.StatusBarCompat;
  * Lists the user's offline trainings, this week's group first and next week's after it.
  * Pull-to-refresh reloads the whole list, and load-more is turned off.
  */
+@Route(path = "/hodo/offlineTraining")
 public class OfflineTrainingActivity extends BaseHodoActivity {
 
     private HodoActivityOfflineTrainingBinding binding;

@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.user;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -29,6 +30,7 @@ import qiu.niorgai.StatusBarCompat;
  * Sets a new password for a phone number already checked by SMS code. Both values arrive as Intent
  * extras injected by ARouter in onCreate.
  */
+@Route(path = "/hodo/resetPwd")
 public class ResetPwdActivity extends BaseHodoActivity implements OnTaskResultListener, TextWatcher {
     private HodoActivityResetPwdBinding binding;
 

@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.user;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -39,6 +40,7 @@ import qiu.niorgai.StatusBarCompat;
  * Shows score history in pages of APP_PAGE_SIZE. Refresh reloads from page 1, and load-more
  * requests the next page.
  */
+@Route(path = "/hodo/scoreHistory")
 public class ScoreHistoryActivity extends BaseHodoActivity {
 
     private static final int APP_PAGE_SIZE = 10;

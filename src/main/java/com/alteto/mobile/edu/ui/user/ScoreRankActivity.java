@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.user;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -32,6 +33,7 @@ import qiu.niorgai.StatusBarCompat;
 /**
  * Shows the user's credit ranking in one unpaged list that pull-to-refresh reloads.
  */
+@Route(path = "/hodo/scoreRank")
 public class ScoreRankActivity extends BaseHodoActivity {
 
     private HodoActivityScoreRankBinding binding;

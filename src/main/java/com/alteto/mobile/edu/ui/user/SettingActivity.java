@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.user;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,6 +23,7 @@ import qiu.niorgai.StatusBarCompat;
  * Settings screen: back, change password, privacy policy page and logout, plus the app version
  * label.
  */
+@Route(path = "/hodo/setting")
 public class SettingActivity extends BaseHodoActivity {
     private HodoActivitySettingBinding binding;
 

@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.user;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -25,6 +26,7 @@ import qiu.niorgai.StatusBarCompat;
  * Shows a QR code built from three intent extras. A type of 0 means sign-in and any other value
  * means sign-out.
  */
+@Route(path = "/hodo/signCode")
 public class SignCodeActivity extends BaseHodoActivity {
     private HodoActivityPersonalSiginBinding binding;
     // 每 30 秒刷新一次二维码

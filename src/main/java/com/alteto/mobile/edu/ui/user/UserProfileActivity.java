@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.user;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -32,6 +33,7 @@ import qiu.niorgai.StatusBarCompat;
  * Personal info screen with an Edit action in the header. Events 10000 (avatar) and 10001 (phone)
  * update the fields without reloading.
  */
+@Route(path = "/hodo/userProfile")
 public class UserProfileActivity extends BaseHodoActivity {
     private HodoActivityUserProfileBinding binding;
     private String avator;

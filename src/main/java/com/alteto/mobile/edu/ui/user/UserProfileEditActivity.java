@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.user;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -28,6 +29,7 @@ import qiu.niorgai.StatusBarCompat;
  * Screen for editing the user's phone number; Save sends it to the profile update endpoint
  * together with the stored user id.
  */
+@Route(path = "/hodo/editProfile")
 public class UserProfileEditActivity extends BaseHodoActivity {
 
   private HodoActivityUsereditBinding binding;

@@ -1,0 +1,31 @@
+package com.alteto.mobile.edu.ui.portal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.alteto.mobile.edu.AppTest;
+import com.alteto.mobile.edu.ui.user.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class SplashActivityTest extends AppTest {
+
+    @Test
+    public void withNoStoredUserOpensLoginAfterItsDelay() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        idle(1000);
+        assertNull(nextStarted());
+        assertFalse(splash.isFinishing());
+
+        idle(600);
+        Intent next = nextStarted();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+}
