@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.alteto.mobile.edu.conf.UrlConf;
 import com.alteto.mobile.edu.ui.portal.SplashActivity;
 
 import org.junit.Test;
@@ -14,6 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URI;
 
 import stubserver.StubServer;
 
@@ -27,7 +29,7 @@ public class AppStart extends AppTest {
 
     @Test
     public void start() throws Exception {
-        StubServer server = StubServer.start(18080);
+        StubServer server = StubServer.start(URI.create(UrlConf.SERVER).getPort());
         try {
             Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
             for (Intent next; (next = waitForNext()) != null; ) {
