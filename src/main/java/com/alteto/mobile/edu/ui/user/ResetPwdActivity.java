@@ -159,9 +159,9 @@ public class ResetPwdActivity extends BaseHodoActivity implements OnTaskResultLi
         }
 
         if (dataResult != null && dataResult.isSuccess()) {
-            // On success, routes to login with FLAG_ACTIVITY_CLEAR_TASK. A failure with a
+            // On success, routes to login in a new, cleared task. A failure with a
             // non-empty message shows it as a toast; otherwise nothing is shown.
-            RouteHelper.route(this, "/hodo/login", Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            RouteHelper.route(this, "/hodo/login", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         } else if (dataResult != null && !TextUtils.isEmpty(dataResult.getMsg())) {
             Toast.makeText(this, dataResult.getMsg(), Toast.LENGTH_SHORT).show();
         }

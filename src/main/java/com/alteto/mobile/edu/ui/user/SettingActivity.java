@@ -88,9 +88,9 @@ public class SettingActivity extends BaseHodoActivity {
         }
         MobclickAgent.onProfileSignOff();
         MMKVHelper.logout();
-        // FLAG_ACTIVITY_CLEAR_TASK is requested so that Back from the login screen does not return
+        // A new, cleared task is requested so that Back from the login screen does not return
         // to screens from the signed-out session.
-        RouteHelper.route(this, "/hodo/login", Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        RouteHelper.route(this, "/hodo/login", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         finish();
     }
 }
