@@ -149,6 +149,13 @@ public class StubServer {
         return c == null ? null : c.value();
     }
 
+    /** Publishes a new release of the app: the update check answers with it from now on. */
+    public synchronized void publishAppVersion(int versionCode, String version, String versionInfo) {
+        appVersion.put("versionCode", versionCode);
+        appVersion.put("version", version);
+        appVersion.put("versionInfo", versionInfo);
+    }
+
     public static void main(String[] a) {
         int port = a.length > 0 ? Integer.parseInt(a[0]) : DEFAULT_PORT;
         StubServer server = start(port);

@@ -14,7 +14,7 @@ public class GetRequest<T> extends Request<T, GetRequest<T>> {
     }
 
     @Override
-    protected okhttp3.Request build() {
+    public okhttp3.Request build() {
         HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
         for (Map.Entry<String, String> e : params.entrySet()) {
             builder.addQueryParameter(e.getKey(), e.getValue());

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import androidx.fragment.app.FragmentManager;
 
 import com.alteto.mobile.edu.bean.UpdateInfo;
+import com.alteto.mobile.edu.conf.UrlConf;
 import com.alteto.mobile.edu.itf.OnTaskResultListener;
 import com.alteto.mobile.edu.ui.dialog.UpdateDialogFragment;
 
@@ -30,8 +31,8 @@ public class AppUpdateUtil {
   }
 
   public void checkUpdate(Context mContext, FragmentManager fragmentManager) {
-    Map<String, String> params = new HashMap<>();
-    TaskHelper.post("AppUpdate", "https://app.example/amp/app/android/version/studysystem/studyapp", params, new OnTaskResultListener() {
+    HashMap<String, String> params = new HashMap<>();
+    TaskHelper.post("AppUpdate", UrlConf.SERVER + "/amp/app/android/version/studysystem/studyapp", params, new OnTaskResultListener() {
       @Override
       public void onTaskResultSuccess(String tag, String url, String result) {
         UpdateInfo updateInfo = JsonResolver.getJsonToBean(result, UpdateInfo.class);
