@@ -146,11 +146,12 @@ public class HomeFragmentTest extends ServerTest {
         header.findViewById(R.id.header_search).performClick();
         assertOpened(StandInScreens.Search.class);
 
-        // not granted yet: the permissions are asked for, nothing opens
+        // not granted yet: only the system's permission request opens
         header.findViewById(R.id.header_scan).performClick();
-        idle(0);
+        assertTrue(Arrays.asList(shadowOf(portal).getLastRequestedPermission().requestedPermissions).containsAll(Arrays.asList(
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)));
+        assertNull(nextStarted().getComponent());
         assertNull(nextStarted());
-        assertTrue(Arrays.asList(shadowOf(portal).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.CAMERA));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
