@@ -104,7 +104,7 @@ public class DisabledUserDialog extends BaseHodoDialogFragment {
 
     /**
      * Does nothing when detached. The steps run in order: unbind the push alias, then end the
-     * Umeng profile, clear the stored login, open login in a new cleared task and finish this activity.
+     * Umeng profile, clear the stored login, open login in a fresh task and finish this activity.
      * The alias is unbound only when one is stored and the application is HodoEduApplication.
      */
     private void logout() {

@@ -47,16 +47,17 @@ public class HomeFragmentTest extends ServerTest {
         StandInScreens.route();
     }
 
-    // the portal of a logged-in user, on its home tab, once the home floors have loaded
-    private void openHomeAs(String userId, String realName, String userName) throws Exception {
-        portal = openPortalAs(userId, realName, userName);
+    // the portal of a logged-in user (zhangsan), on its home tab, once every floor has loaded
+    private void openHome() throws Exception {
+        portal = openPortalAs("1", "张三", "zhangsan");
         home = (HomeFragment) portal.getSupportFragmentManager().findFragmentByTag("f0");
-        idleUntil(() -> row("最新上线") != null && row("在线考试") != null && row("新员工入职培训圆满结束") != null);
+        idleUntil(() -> home.requireView().findViewById(R.id.item_news_banner) != null
+                && row("新员工入职培训圆满结束") != null && row("精选好课") != null && row("项目管理入门", "未开始") != null);
     }
 
     @Test
     public void loadsBannerNewsChosenAndLatestCoursesAndFeatureEntries() throws Exception {
-        openHomeAs("1", "张三", "zhangsan");
+        openHome();
 
         assertEquals(2, ((Banner) home.requireView().findViewById(R.id.item_news_banner)).getRealCount());
         for (String entry : new String[]{"线下培训", "视频课程", "图文课程", "在线考试"}) {
@@ -96,7 +97,7 @@ public class HomeFragmentTest extends ServerTest {
 
     @Test
     public void opensTheDetailOfABannerTheNewsAndACourse() throws Exception {
-        openHomeAs("1", "张三", "zhangsan");
+        openHome();
 
         // banners: 项目管理入门 (a video), then 企业文化读本 (an article)
         Banner banner = home.requireView().findViewById(R.id.item_news_banner);
@@ -119,7 +120,7 @@ public class HomeFragmentTest extends ServerTest {
 
     @Test
     public void featureEntriesAndMoreOpenTheirLists() throws Exception {
-        openHomeAs("1", "张三", "zhangsan");
+        openHome();
 
         row("线下培训").performClick();
         assertOpened(StandInScreens.TrainList.class);
@@ -138,7 +139,7 @@ public class HomeFragmentTest extends ServerTest {
 
     @Test
     public void headerOpensMessagesSearchAndScanOnceCameraAndStorageAreGranted() throws Exception {
-        openHomeAs("1", "张三", "zhangsan");
+        openHome();
         View header = home.requireView();
 
         header.findViewById(R.id.header_msg).performClick();
