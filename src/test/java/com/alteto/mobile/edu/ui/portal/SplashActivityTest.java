@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.alteto.mobile.edu.AppTest;
 import com.alteto.mobile.edu.ui.user.LoginActivity;
+import com.alteto.mobile.edu.util.MMKVHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,6 +27,16 @@ public class SplashActivityTest extends AppTest {
         idle(600);
         Intent next = nextStarted();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void withAStoredUserRoutesToThePortal() {
+        MMKVHelper.login("1", "张三", "zhangsan", "10", "公司");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        idle(1500);
+        assertEquals(PortalActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 }

@@ -73,6 +73,7 @@ public class LoginActivityTest extends ServerTest {
         assertEquals("张三", MMKVHelper.userName());
         assertEquals("zhangsan", MMKVHelper.aliasName());
         assertEquals("zhangsan", PushManager.getInstance().getAlias());
+        assertEquals(PORTAL, nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -139,6 +140,7 @@ public class LoginActivityTest extends ServerTest {
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
         assertTrue(again.isFinishing());
+        assertEquals(PORTAL, nextStarted().getComponent().getClassName());
         assertNull(nextStarted());
     }
 }
