@@ -28,7 +28,7 @@ public class HodoEduApplication extends HodoApplication {
         }
         ARouter.init(this);
 
-        // 统计, the app key comes from the manifest's UMENG_APPKEY
+        // 统计: the app key is read from the manifest's UMENG_APPKEY meta-data (none here: the SDK logs it)
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
 
         // 推送
