@@ -11,7 +11,6 @@ import com.alteto.mobile.edu.itf.OnTaskResultListener;
 import com.alteto.mobile.edu.ui.dialog.UpdateDialogFragment;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Fetches the latest version info and shows an update dialog when the installed build is older.
