@@ -33,7 +33,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * HTTP 200 with {"code":"0","msg":"","data":<JSON value>}; a failure has another code and a msg.
  * The paths are those of {@code com.alteto.mobile.edu.conf.UrlConf}; each endpoint is one entry
  * in {@link #routes}. State (users, courses, progress, banners, news, SMS codes) lives in this
- * instance and is seeded afresh from "/stubserver/seed.json" on each start.
+ * instance and is seeded afresh from "/stubserver/seed.json" on each start. The areas beyond login, home
+ * and the update check each have a class of their own in this package that puts its routes here.
  */
 public class StubServer {
 
@@ -51,12 +52,12 @@ public class StubServer {
             "titleImagePath"};
 
     /** One endpoint: request body in, {@code data} out; a failure throws {@link Fail}. */
-    private interface Handler {
+    interface Handler {
         Object handle(JSONObject body);
     }
 
     /** A failed request: its code (not "0") and the message the app shows. */
-    private static final class Fail extends RuntimeException {
+    static final class Fail extends RuntimeException {
         final String code;
 
         Fail(String code, String msg) {
@@ -69,21 +70,23 @@ public class StubServer {
     private record Code(String value, String type, long expiresAt) {
     }
 
-    private final Map<String, Handler> routes = new LinkedHashMap<>();
-    private final JSONArray users;
-    private final JSONArray courses;
-    private final JSONArray progress;
-    private final JSONArray banners;
-    private final JSONArray news;
+    final Map<String, Handler> routes = new LinkedHashMap<>();
+    final JSONArray users;
+    final JSONArray courses;
+    final JSONArray progress;
+    final JSONArray banners;
+    final JSONArray news;
     private final JSONObject appVersion;
     /** phone → the last code issued to it; a newer code replaces the older one, a used code is gone. */
     private final Map<String, Code> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final ExecutorService executor;
     private final HttpServer http;
+    /** The seed data; each area's routes class takes its own part of it. */
+    final JSONObject seed;
 
     private StubServer(int port) throws IOException {
-        JSONObject seed = loadSeed();
+        seed = loadSeed();
         users = seed.getJSONArray("users");
         courses = seed.getJSONArray("courses");
         progress = seed.getJSONArray("progress");
@@ -103,6 +106,7 @@ public class StubServer {
         routes.put("/app/course/latestList", this::latestList);       // UrlConf.COURSE_LATEST_LIST
         // 版本更新 (util/AppUpdateUtil)
         routes.put("/amp/app/android/version/studysystem/studyapp", body -> appVersion.clone());
+        // the other areas, each in its own class that puts its routes here
 
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
@@ -375,12 +379,12 @@ public class StubServer {
     }
 
     /** A request value as trimmed text (numbers accepted), "" when absent. */
-    private static String str(JSONObject b, String key) {
+    static String str(JSONObject b, String key) {
         String v = b.getString(key);
         return v == null ? "" : v.trim();
     }
 
-    private static List<JSONObject> objects(JSONArray array) {
+    static List<JSONObject> objects(JSONArray array) {
         List<JSONObject> list = new ArrayList<>();
         if (array != null) {
             for (Object o : array) {
@@ -390,7 +394,7 @@ public class StubServer {
         return list;
     }
 
-    private static JSONObject find(JSONArray array, String key, String value) {
+    static JSONObject find(JSONArray array, String key, String value) {
         for (JSONObject o : objects(array)) {
             if (value != null && value.equals(o.getString(key))) {
                 return o;
@@ -399,7 +403,7 @@ public class StubServer {
         return null;
     }
 
-    private static JSONObject pick(JSONObject from, String... keys) {
+    static JSONObject pick(JSONObject from, String... keys) {
         JSONObject to = new JSONObject(true);
         for (String k : keys) {
             to.put(k, from.get(k));
