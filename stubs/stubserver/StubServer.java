@@ -105,7 +105,7 @@ public class StubServer {
         routes.put("/app/course/elaborateList", this::elaborateList); // UrlConf.COURSE_ELABORATE_LIST
         routes.put("/app/course/latestList", this::latestList);       // UrlConf.COURSE_LATEST_LIST
         // 版本更新 (util/AppUpdateUtil)
-        routes.put("/amp/app/android/version/studysystem/studyapp", body -> appVersion.clone());
+        routes.put("/amp/app/android/version/studysystem/studyapp", this::appVersion);
         // the other areas, each in its own class that puts its routes here
 
         executor = Executors.newFixedThreadPool(4, r -> {
@@ -115,6 +115,7 @@ public class StubServer {
         });
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        http.createContext("/apk/", this::serveApk);
         http.setExecutor(executor);
     }
 
@@ -153,11 +154,12 @@ public class StubServer {
         return c == null ? null : c.value();
     }
 
-    /** Publishes a new release of the app: the update check answers with it from now on. */
-    public synchronized void publishAppVersion(int versionCode, String version, String versionInfo) {
+    /** Publishes a new release of the app (coercive: a forced update): the update check answers with it from now on. */
+    public synchronized void publishAppVersion(int versionCode, String version, String versionInfo, boolean coercive) {
         appVersion.put("versionCode", versionCode);
         appVersion.put("version", version);
         appVersion.put("versionInfo", versionInfo);
+        appVersion.put("isCoercive", coercive ? "1" : "0");
     }
 
     public static void main(String[] a) {
@@ -306,6 +308,35 @@ public class StubServer {
         JSONArray chapters = course.getJSONArray("chapters");
         item.put("total", chapters == null ? null : String.valueOf(chapters.size()));
         return item;
+    }
+
+    // ---------------------------------------------------------------- 版本更新
+
+    /** The release, with the address of its installation package on this server (the address UrlConf is given). */
+    private Object appVersion(JSONObject b) {
+        JSONObject release = appVersion.clone();
+        String server = System.getProperty("hodo.server", "http://127.0.0.1:" + port());
+        release.put("uCloudUrl", server + "/apk/hodo-edu-" + release.getString("version") + ".apk");
+        return release;
+    }
+
+    /** GET /apk/NAME: the installation package stubserver/apk/NAME, or 404. */
+    private void serveApk(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        byte[] apk = null;
+        try (InputStream in = StubServer.class.getResourceAsStream("/stubserver" + path)) {
+            if (in != null) {
+                apk = in.readAllBytes();
+            }
+        }
+        System.out.println(LOG + ex.getRequestMethod() + " " + path + " -> " + (apk == null ? 404 : 200));
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(apk == null ? 404 : 200, apk == null ? -1 : apk.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            if (apk != null) {
+                os.write(apk);
+            }
+        }
     }
 
     // ---------------------------------------------------------------- plumbing

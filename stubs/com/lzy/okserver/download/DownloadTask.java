@@ -58,7 +58,7 @@ public class DownloadTask {
             @Override
             public void onResponse(Call call, Response response) {
                 List<String> segments = request.url().pathSegments();
-                File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+                File folder = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS);
                 File file = new File(folder, segments.get(segments.size() - 1));
                 try (Response r = response) {
                     if (!r.isSuccessful()) {

@@ -196,12 +196,12 @@ public class HomeFragmentTest extends ServerTest {
         return pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView;
     }
 
-    // the first row of the home list that shows all these texts, or null
+    // the first row of the home list, in list order, that shows all these texts, or null
     private View row(String... texts) {
         RecyclerView list = home.requireView().findViewById(R.id.home_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            boolean all = true;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.getLayoutManager().findViewByPosition(i);
+            boolean all = row != null;
             for (String text : texts) {
                 all &= text(row, text) != null;
             }
