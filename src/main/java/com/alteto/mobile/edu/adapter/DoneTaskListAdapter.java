@@ -92,6 +92,7 @@ public class DoneTaskListAdapter extends RecyclerView.Adapter<ViewHolder<ViewBin
 
         holder.binding.getRoot().setOnClickListener(v -> {
             if (onItemActionListener == null) return;
+            onItemActionListener.onItemAction("", "", holder.getAdapterPosition(), data);
         });
     }
 

@@ -130,9 +130,9 @@ public class TrainListActivity extends BaseHodoActivity implements OnItemActionL
 
     @Override
     public void onTaskResultError(String taskCode, String taskExtra, String errorInfo) {
-        // This runs for every task code, including enroll and cancel failures, whenever
-        // currentPage is 1. It removes both week titles and shows the empty-state placeholder.
-        if (1L == currentPage) {
+        // Only a failed list load on page 1 removes both week titles and shows the empty-state
+        // placeholder; a failed enroll or cancel leaves the list as it is.
+        if (1L == currentPage && "19".equals(taskCode)) {
             FloorLayoutHelper.removeFloorAdapter(parentAdapter, floorList, thisWeekTitleFloorCode);
             FloorLayoutHelper.removeFloorAdapter(parentAdapter, floorList, nextWeekTitleFloorCode);
 

@@ -123,13 +123,13 @@ public class HomeFragmentTest extends ServerTest {
         openHome();
 
         row("线下培训").performClick();
-        assertOpened(StandInScreens.TrainList.class);
+        assertOpened(TrainListActivity.class);
         row("视频课程").performClick();
         assertOpened(StandInScreens.CourseList.class, "courseType", "2");
         row("图文课程").performClick();
         assertOpened(StandInScreens.CourseList.class, "courseType", "1");
         row("在线考试").performClick();
-        assertOpened(StandInScreens.ExamList.class);
+        assertOpened(ExamListActivity.class);
 
         text(row("精选好课"), "更多").performClick();
         assertOpened(StandInScreens.CourseList.class);
@@ -157,7 +157,7 @@ public class HomeFragmentTest extends ServerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         header.findViewById(R.id.header_scan).performClick();
-        assertOpened(StandInScreens.Scan.class);
+        assertOpened(ScanActivity.class);
     }
 
     @Test

@@ -24,11 +24,8 @@ public final class StandInScreens {
     public static class CourseVideoDetail extends Activity {}
     public static class CourseList extends Activity {}
     public static class NewsDetail extends Activity {}
-    public static class TrainList extends Activity {}
-    public static class ExamList extends Activity {}
     public static class MsgList extends Activity {}
     public static class Search extends Activity {}
-    public static class Scan extends Activity {}
 
     private static final Map<String, Class<? extends Activity>> SCREENS = new LinkedHashMap<>();
 
@@ -37,11 +34,8 @@ public final class StandInScreens {
         SCREENS.put("/hodo/courseVideoDetail", CourseVideoDetail.class);
         SCREENS.put("/hodo/courseList", CourseList.class);
         SCREENS.put("/hodo/newsDetail", NewsDetail.class);
-        SCREENS.put("/hodo/trainList", TrainList.class);
-        SCREENS.put("/hodo/examList", ExamList.class);
         SCREENS.put("/hodo/msgList", MsgList.class);
         SCREENS.put("/hodo/search", Search.class);
-        SCREENS.put("/hodo/scan", Scan.class);
     }
 
     static void route() {
