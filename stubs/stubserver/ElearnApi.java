@@ -298,7 +298,7 @@ final class ElearnApi {
         JSONArray chapters = c.getJSONArray("chapters");
         int total = chapters == null ? 0 : chapters.size();
         r.put("total", String.valueOf(total));
-        r.put("studyCount", String.valueOf("0".equals(c.getString("courseType")) ? total * Integer.parseInt(process) / 100 : 0));
+        r.put("studyCount", String.valueOf("0".equals(c.getString("courseType")) ? total * parse(process, 0) / 100 : 0));
         return r;
     }
 
