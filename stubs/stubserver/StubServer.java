@@ -24,8 +24,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
@@ -107,6 +110,7 @@ public class StubServer {
         // 版本更新 (util/AppUpdateUtil)
         routes.put("/amp/app/android/version/studysystem/studyapp", body -> appVersion.clone());
         // the other areas, each in its own class that puts its routes here
+        new UserApi(this);
 
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
@@ -312,7 +316,10 @@ public class StubServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        String text = new String(ex.getRequestBody().readAllBytes(), UTF_8);
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String text = new String(raw, UTF_8);
+        String contentType = ex.getRequestHeaders().getFirst("Content-Type");
+        boolean multipart = contentType != null && contentType.startsWith("multipart/form-data");
         Handler handler = routes.get(path);
         int status = 200;
         JSONObject reply;
@@ -323,7 +330,7 @@ public class StubServer {
             try {
                 Object data;
                 synchronized (this) {
-                    data = handler.handle(parseBody(text));
+                    data = handler.handle(multipart ? parseMultipart(contentType, raw) : parseBody(text));
                 }
                 reply = envelope("0", "", data);
             } catch (Fail f) {
@@ -359,6 +366,31 @@ public class StubServer {
             // falls through
         }
         throw new Fail("1", "请求格式错误");
+    }
+
+    /** A multipart/form-data body (an upload): text parts as text, a file part as {"fileName", "bytes"}. */
+    private static JSONObject parseMultipart(String contentType, byte[] raw) {
+        String boundary = "--" + contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        JSONObject body = new JSONObject();
+        // ISO-8859-1 keeps one char per byte, so a file's bytes come back unchanged
+        for (String part : new String(raw, ISO_8859_1).split(Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find() || name.start() > split) {
+                continue;
+            }
+            byte[] content = part.substring(split + 4, part.length() - 2).getBytes(ISO_8859_1);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, split));
+            if (file.find()) {
+                JSONObject f = new JSONObject();
+                f.put("fileName", file.group(1));
+                f.put("bytes", content);
+                body.put(name.group(1), f);
+            } else {
+                body.put(name.group(1), new String(content, UTF_8));
+            }
+        }
+        return body;
     }
 
     private static JSONObject envelope(String code, String msg, Object data) {

@@ -1,6 +1,7 @@
 package com.alteto.mobile.edu.adapter;
 
 import android.content.Context;
+import android.widget.ImageView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.bumptech.glide.Glide;
@@ -24,10 +25,10 @@ public class CourseHistoryOfflineAdapter extends BaseDelegateAdapter<Course> {
     protected void convert(BaseViewHolder holder, Course item, int position) {
         // The image path is appended to a fixed host; if loading fails, the placeholder icon is
         // shown.
-        Glide.with(mContext).load("http://images.example/"+item.getTitleImagePath()).error(R.mipmap.icon_default_placeholder).into(holder.getView(R.id.item_course_offline_photo));
+        Glide.with(mContext).load("http://images.example/"+item.getTitleImagePath()).error(R.mipmap.icon_default_placeholder).into((ImageView) holder.getView(R.id.item_course_offline_photo));
 
         holder.setText(R.id.item_course_offline_name, AppUtil.getUnEmptyText(item.getCourseName()));
-        holder.setText(R.id.item_course_offline_time, AppUtil.getUnEmptyText(item.getCourseDay()+" "+item.getWeek()+" "+item.getCourseStartTime()+"-"+item.getCourseStartTime()));
+        holder.setText(R.id.item_course_offline_time, AppUtil.getUnEmptyText(item.getCourseDay()+" "+item.getWeek()+" "+item.getCourseStartTime()+"-"+item.getCourseEndTime()));
         holder.setText(R.id.item_course_offline_score, AppUtil.getUnEmptyText("学分"+item.getCredit()));
 
         // Status codes not listed below leave the label empty. This also clears any text left over

@@ -1,6 +1,7 @@
 package com.alteto.mobile.edu.adapter;
 
 import android.content.Context;
+import android.widget.ImageView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.bumptech.glide.Glide;
@@ -22,7 +23,7 @@ public class CourseHistoryOnlineAdapter extends BaseDelegateAdapter<Course> {
 
     @Override
     protected void convert(BaseViewHolder holder, Course item, int position) {
-        Glide.with(mContext).load("http://images.example/"+item.getTitleImagePath()).error(R.mipmap.icon_default_placeholder).into(holder.getView(R.id.item_course_online_photo));
+        Glide.with(mContext).load("http://images.example/"+item.getTitleImagePath()).error(R.mipmap.icon_default_placeholder).into((ImageView) holder.getView(R.id.item_course_online_photo));
 
         holder.setText(R.id.item_course_online_name, AppUtil.getUnEmptyText(item.getCourseName()));
         holder.setText(R.id.item_course_online_study_num, AppUtil.getUnEmptyText(mContext.getString(R.string.hodo_course_page_view,item.getStudiedUser())));

@@ -106,6 +106,10 @@ public class FeedbackAdapter extends RecyclerView.Adapter<ViewHolder<ViewBinding
         binding.itemFeedbackDelete.setOnClickListener(v -> {
             // Deletes the entry at the position captured when this row was bound.
             notifyItemDelete(position);
+            // Action "2" tells the activity, so that the photo's upload is not sent.
+            if (onItemActionListener != null) {
+                onItemActionListener.onItemAction("2", "", position, photo);
+            }
         });
     }
 

@@ -60,7 +60,7 @@ public class ScoreRankAdapter extends BaseDelegateAdapter<ScoreRank> {
         String creditStr = AppUtil.getUnEmptyText(scoreRank.getCredit());
         // The span covers only the last character. For credit "12" the text is "12分", length 3, so
         // the range is 2 to 3.
-        holder.setText(R.id.hodo_tv_score,span(creditStr+"分",(creditStr+"分").length()-1,(creditStr+"分").length()).toString());
+        holder.setText(R.id.hodo_tv_score,span(creditStr+"分",(creditStr+"分").length()-1,(creditStr+"分").length()));
         holder.setBackgroundRes(R.id.hodo_tv_state, AppUtil.getUnEmptyText(scoreRank.getPraiseStatus()).equals("1") ? R.mipmap.ic_like_click : R.mipmap.ic_like_unclick);
         holder.setText(R.id.hodo_tv_count, AppUtil.getUnEmptyText(scoreRank.getPraiseNum() + ""));
         // The request and the local toggle are separate. The request sends its own self-check, and

@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -40,6 +41,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -110,14 +112,14 @@ public class FeedBackActivity extends BaseHodoActivity implements OnItemActionLi
             // returns null, nothing is uploaded.
             File file = AppUtil.convertFile(this, "hodo_feedback_" + System.currentTimeMillis() + ".jpg", compress);
             if (file != null) {
-                updateFile(file);
+                updateFile(file, photos.get(0));
             }
         }
     }
 
     @Override
     public void onItemAction(String type, String typeKey, int index, Photo photo) {
-        // Only type "1" opens the picker. Types "0" and "2" are accepted and do nothing.
+        // Type "1" opens the picker, "2" (a photo deleted) drops its upload; "0" does nothing.
         switch (type) {
             case "0":
                 break;
@@ -125,6 +127,10 @@ public class FeedBackActivity extends BaseHodoActivity implements OnItemActionLi
                 addPhoto();
                 break;
             case "2":
+                // 删除的图片不再提交
+                List<String> paths = new ArrayList<>(Arrays.asList(AppUtil.getUnEmptyText(titleImagePath).split(",")));
+                paths.remove(photo.getPath());
+                titleImagePath = TextUtils.join(",", paths);
                 break;
         }
     }
@@ -240,7 +246,7 @@ public class FeedBackActivity extends BaseHodoActivity implements OnItemActionLi
         });
     }
 
-    private void updateFile(File file) {
+    private void updateFile(File file, Photo photo) {
         ((PostRequest<String>) ((PostRequest<String>) ((PostRequest<String>) OkGo.<String>post(UrlConf.UPDATA_FILE)
                 .tag("ImageUpdateFile"))
                 .params("type", 2))
@@ -255,6 +261,7 @@ public class FeedBackActivity extends BaseHodoActivity implements OnItemActionLi
                         // The server data must be a string path.
                         String path = dataResult == null || dataResult.getData() == null ? "" : ((String) dataResult.getData()).toString();
                         if (!AppUtil.isEmpty(path)) {
+                            photo.setPath(path);
                             if (AppUtil.isEmpty(titleImagePath)) {
                                 titleImagePath = path;
                             } else {

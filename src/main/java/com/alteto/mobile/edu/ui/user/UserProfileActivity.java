@@ -57,7 +57,7 @@ public class UserProfileActivity extends BaseHodoActivity {
 
     private void listener() {
         binding.hodoPageHeader.headerLeft.setOnClickListener(this);
-        binding.hodoPageHeader.headerRight.setOnClickListener(this);
+        binding.hodoPageHeader.headerRightAction.setOnClickListener(this);
 
         binding.clAvator.setOnClickListener(new OnMultiClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class UserProfileActivity extends BaseHodoActivity {
         int id = v.getId();
         if (id == R.id.header_left) {
             finish();
-        } else if (id == R.id.header_right) {
+        } else if (id == R.id.header_right_action) {
             RouteHelper.route("/hodo/editProfile");
         }
     }

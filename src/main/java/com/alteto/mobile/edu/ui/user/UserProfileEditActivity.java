@@ -48,7 +48,7 @@ public class UserProfileEditActivity extends BaseHodoActivity {
 
   private void listener() {
     binding.hodoPageHeader.headerLeft.setOnClickListener(this);
-    binding.hodoPageHeader.headerRight.setOnClickListener(this);
+    binding.hodoPageHeader.headerRightAction.setOnClickListener(this);
   }
 
   private void init() {
@@ -69,7 +69,7 @@ public class UserProfileEditActivity extends BaseHodoActivity {
     int id = view.getId();
     if (id == R.id.header_left) {
       finish();
-    } else if (id == R.id.header_right) {
+    } else if (id == R.id.header_right_action) {
       // The header's right side is the Save button.
       updateAvator();
     }
