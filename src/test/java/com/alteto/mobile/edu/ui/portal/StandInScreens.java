@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Screens the home tab opens that later issues bring into the build. RouteProcessor generates no
+ * Screens the home and "me" tabs open that later issues bring into the build. RouteProcessor generates no
  * route for them yet, so ARouter would only log "no route". Each path without a route is given,
  * through ARouter's runtime registration (addRouteGroup), a stand-in screen named after it, so a
  * test reads the intent ARouter built from the app's path and extras. A path whose screen is in
@@ -29,6 +29,8 @@ public final class StandInScreens {
     public static class MsgList extends Activity {}
     public static class Search extends Activity {}
     public static class Scan extends Activity {}
+    public static class Html extends Activity {}
+    public static class TrainDetail extends Activity {}
 
     private static final Map<String, Class<? extends Activity>> SCREENS = new LinkedHashMap<>();
 
@@ -42,9 +44,11 @@ public final class StandInScreens {
         SCREENS.put("/hodo/msgList", MsgList.class);
         SCREENS.put("/hodo/search", Search.class);
         SCREENS.put("/hodo/scan", Scan.class);
+        SCREENS.put("/hodo/html", Html.class);
+        SCREENS.put("/hodo/trainDetail", TrainDetail.class);
     }
 
-    static void route() {
+    public static void route() {
         Map<String, RouteMeta> missing = new LinkedHashMap<>();
         SCREENS.forEach((path, screen) -> {
             try {
