@@ -29,7 +29,6 @@ public final class StandInScreens {
     public static class MsgList extends Activity {}
     public static class Search extends Activity {}
     public static class Scan extends Activity {}
-    public static class Html extends Activity {}
     public static class TrainDetail extends Activity {}
 
     private static final Map<String, Class<? extends Activity>> SCREENS = new LinkedHashMap<>();
@@ -44,7 +43,6 @@ public final class StandInScreens {
         SCREENS.put("/hodo/msgList", MsgList.class);
         SCREENS.put("/hodo/search", Search.class);
         SCREENS.put("/hodo/scan", Scan.class);
-        SCREENS.put("/hodo/html", Html.class);
         SCREENS.put("/hodo/trainDetail", TrainDetail.class);
     }
 
