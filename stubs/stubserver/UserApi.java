@@ -220,7 +220,7 @@ final class UserApi {
         JSONObject item = pick(course, "courseName", "titleImagePath", "courseType", "credit", "isMust");
         item.put("studiedUser", course.getString("userCount"));
         JSONArray chapters = course.getJSONArray("chapters");
-        item.put("courseNum", chapters == null ? 0 : chapters.size());
+        item.put("courseNum", chapters == null ? 1 : chapters.size()); // an article is one chapter
         JSONObject p = objects(server.progress).stream()
                 .filter(x -> userId.equals(x.getString("userId")) && course.getString("id").equals(x.getString("courseId")))
                 .findFirst().orElse(null);

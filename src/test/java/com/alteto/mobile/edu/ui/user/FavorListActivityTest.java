@@ -1,0 +1,66 @@
+package com.alteto.mobile.edu.ui.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSONObject;
+import com.alteto.mobile.edu.R;
+import com.alteto.mobile.edu.ui.portal.StandInScreens;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import org.junit.Test;
+
+import stubserver.Held;
+
+public class FavorListActivityTest extends MeTabTest {
+
+    @Test
+    public void listsPagesOpensACourseAndASwipedOneIsRemovedForGood() throws Exception {
+        // ten older favourites of zhangsan beside the seed's three: two pages
+        for (int i = 0; i < 10; i++) {
+            Held.list(server, "collections").add(JSONObject.parseObject("{\"id\":\"" + (310 + i)
+                    + "\",\"userId\":\"1\",\"courseId\":\"103\",\"createdTime\":\"2024-01-1" + i + " 08:00:00\"}"));
+        }
+        UserFragment me = openMeTab("1", "张三", "zhangsan");
+        FavorListActivity favor = open(me);
+        SwipeRecyclerView list = favor.findViewById(R.id.favor_list);
+        String[] rows = rows(list).split("\n");
+        assertEquals(10, rows.length);
+        assertTrue(rows[0], rows[0].startsWith("项目管理入门|视频|学分3|97人已学|未学习|"));
+        assertTrue(rows[1], rows[1].startsWith("企业文化读本|文章|256人已学|共1章节|删除"));
+        assertTrue(rows[2], rows[2].startsWith("安全生产基础|视频|学分2|128人已学|共3章节|已学习50%|"));
+        assertTrue(rows[3], rows[3].startsWith("高效沟通技巧|视频|学分1.5|64人已学|共2章节|已学完|"));
+
+        ((SmartRefreshLayout) favor.findViewById(R.id.swp_refresh)).autoLoadMore();
+        idleUntil(() -> rows(list).split("\n").length == 13);
+
+        // a tap opens the course: the article, the video
+        list.getChildAt(1).performClick();
+        assertEquals("102", assertOpened(StandInScreens.CourseArticleDetail.class).getStringExtra("courseId"));
+        list.getChildAt(0).performClick();
+        assertEquals("105", assertOpened(StandInScreens.CourseVideoDetail.class).getStringExtra("courseId"));
+
+        // swiped open, its delete removes it here and on the server, and it stays removed
+        list.smoothOpenRightMenu(1);
+        idle(500);
+        ((ViewGroup) list.getChildAt(1).findViewById(R.id.swipe_right)).getChildAt(0).performClick();
+        idleUntil(() -> Held.list(server, "collections").stream().noneMatch(c -> "302".equals(((JSONObject) c).getString("id"))));
+        assertFalse(rows(list).contains("企业文化读本"));
+        String again = rows(open(me).<SwipeRecyclerView>findViewById(R.id.favor_list));
+        assertTrue(again.startsWith("项目管理入门"));
+        assertFalse(again.contains("企业文化读本"));
+        assertNull(Held.list(server, "collections").stream().filter(c -> "302".equals(((JSONObject) c).getString("id"))).findAny().orElse(null));
+    }
+
+    private static FavorListActivity open(UserFragment me) throws Exception {
+        me.requireView().findViewById(R.id.tv_collect).performClick();
+        FavorListActivity favor = start(assertOpened(FavorListActivity.class));
+        idleUntil(() -> rows(favor.findViewById(R.id.favor_list)).contains("项目管理入门"));
+        return favor;
+    }
+}
