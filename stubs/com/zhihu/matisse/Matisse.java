@@ -1,16 +1,37 @@
-// Stand-in for Matisse (com.zhihu.matisse, the image picker library, not served): reads the Uris that a picker returns.
+// Stand-in for Matisse (com.zhihu.matisse, the image picker library, not served): it hands the choice on to the
+// system's picker (ACTION_GET_CONTENT) and reads the Uris that picker returns.
 package com.zhihu.matisse;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 public final class Matisse {
 
-    private Matisse() {
+    private final WeakReference<Activity> activity;
+
+    private Matisse(Activity activity) {
+        this.activity = new WeakReference<>(activity);
+    }
+
+    /** Starts a selection whose result comes back to this activity's onActivityResult. */
+    public static Matisse from(Activity activity) {
+        return new Matisse(activity);
+    }
+
+    /** The kinds of media the picker offers. */
+    public SelectionCreator choose(Set<MimeType> mimeTypes) {
+        return new SelectionCreator(this, mimeTypes);
+    }
+
+    Activity getActivity() {
+        return activity.get();
     }
 
     /** The Uris picked, from the picker's result: its data, or each item of its clip data. */

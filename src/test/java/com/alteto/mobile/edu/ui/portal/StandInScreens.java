@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Screens the home tab opens that later issues bring into the build. RouteProcessor generates no
+ * Screens the home and "me" tabs open that later issues bring into the build. RouteProcessor generates no
  * route for them yet, so ARouter would only log "no route". Each path without a route is given,
  * through ARouter's runtime registration (addRouteGroup), a stand-in screen named after it, so a
  * test reads the intent ARouter built from the app's path and extras. A path whose screen is in
@@ -38,7 +38,7 @@ public final class StandInScreens {
         SCREENS.put("/hodo/search", Search.class);
     }
 
-    static void route() {
+    public static void route() {
         Map<String, RouteMeta> missing = new LinkedHashMap<>();
         SCREENS.forEach((path, screen) -> {
             try {
