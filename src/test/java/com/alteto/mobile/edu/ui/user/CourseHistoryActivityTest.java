@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.alteto.mobile.edu.R;
 import com.alteto.mobile.edu.ui.portal.StandInScreens;
+import com.alteto.mobile.edu.ui.portal.TrainDetailActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -55,6 +56,6 @@ public class CourseHistoryActivityTest extends MeTabTest {
         assertEquals("往期培训0|2020-01-10 周一 09:00-10:00|学分1|签退失败", rows(offline).split("\n")[13]);
 
         offline.getChildAt(0).performClick();
-        assertEquals("403", assertOpened(StandInScreens.TrainDetail.class).getStringExtra("trainId"));
+        assertEquals("403", assertOpened(TrainDetailActivity.class).getStringExtra("trainId"));
     }
 }
