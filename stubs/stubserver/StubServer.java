@@ -107,6 +107,7 @@ public class StubServer {
         // 版本更新 (util/AppUpdateUtil)
         routes.put("/amp/app/android/version/studysystem/studyapp", body -> appVersion.clone());
         // the other areas, each in its own class that puts its routes here
+        new NewsApi(this);
 
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");

@@ -23,6 +23,7 @@ import com.alteto.mobile.edu.itf.OnItemActionListener;
 import com.alteto.mobile.edu.itf.OnMorePageListener;
 import com.alteto.mobile.edu.itf.OnTaskResultListener;
 import com.alteto.mobile.edu.util.MMKVHelper;
+import com.alteto.mobile.edu.util.RouteHelper;
 import com.alteto.mobile.edu.util.TaskHelper;
 import com.alteto.mobile.kit.base.BaseHodoFragment;
 
@@ -74,6 +75,8 @@ public class SearchResultExamFragment extends BaseHodoFragment
         if (searchRecord != null && !TextUtils.isEmpty(searchRecord.getId())) {
             Bundle bundle = new Bundle();
             bundle.putString("courseId", searchRecord.getId());
+            RouteHelper.loadHtml(String.format("%s?examId=%s&userId=%s&userName=%s", "http://exam-host.example:21542/exam",
+                    bundle.getString("courseId"), MMKVHelper.userId(), MMKVHelper.userName()), true);
         }
     }
 

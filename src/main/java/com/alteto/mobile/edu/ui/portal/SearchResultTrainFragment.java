@@ -23,6 +23,7 @@ import com.alteto.mobile.edu.itf.OnItemActionListener;
 import com.alteto.mobile.edu.itf.OnMorePageListener;
 import com.alteto.mobile.edu.itf.OnTaskResultListener;
 import com.alteto.mobile.edu.util.MMKVHelper;
+import com.alteto.mobile.edu.util.RouteHelper;
 import com.alteto.mobile.edu.util.TaskHelper;
 import com.alteto.mobile.kit.base.BaseHodoFragment;
 
@@ -85,7 +86,9 @@ public class SearchResultTrainFragment extends BaseHodoFragment
 
     @Override
     public void onItemAction(String type, String tag, int position, SearchRecord searchRecord) {
-
+        Bundle bundle = new Bundle();
+        bundle.putString("trainId", searchRecord.getId());
+        RouteHelper.route("/hodo/trainDetail", bundle);
     }
 
 

@@ -143,9 +143,9 @@ public class HomeFragmentTest extends ServerTest {
         View header = home.requireView();
 
         header.findViewById(R.id.header_msg).performClick();
-        assertOpened(StandInScreens.MsgList.class);
+        assertOpened(MsgListActivity.class);
         header.findViewById(R.id.header_search).performClick();
-        assertOpened(StandInScreens.Search.class);
+        assertOpened(SearchActivity.class);
 
         // not granted yet: only the system's permission request opens
         header.findViewById(R.id.header_scan).performClick();

@@ -12,8 +12,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Screens the home tab opens that later issues bring into the build. RouteProcessor generates no
- * route for them yet, so ARouter would only log "no route". Each path without a route is given,
+ * Screens the app opens (from the home tab, search results, messages) that later issues bring
+ * into the build. RouteProcessor generates no route for them yet, so ARouter would only log
+ * "no route". Each path without a route is given,
  * through ARouter's runtime registration (addRouteGroup), a stand-in screen named after it, so a
  * test reads the intent ARouter built from the app's path and extras. A path whose screen is in
  * the build keeps its real route.
@@ -26,9 +27,9 @@ public final class StandInScreens {
     public static class NewsDetail extends Activity {}
     public static class TrainList extends Activity {}
     public static class ExamList extends Activity {}
-    public static class MsgList extends Activity {}
-    public static class Search extends Activity {}
     public static class Scan extends Activity {}
+    public static class TrainDetail extends Activity {}
+    public static class Html extends Activity {}
 
     private static final Map<String, Class<? extends Activity>> SCREENS = new LinkedHashMap<>();
 
@@ -39,9 +40,9 @@ public final class StandInScreens {
         SCREENS.put("/hodo/newsDetail", NewsDetail.class);
         SCREENS.put("/hodo/trainList", TrainList.class);
         SCREENS.put("/hodo/examList", ExamList.class);
-        SCREENS.put("/hodo/msgList", MsgList.class);
-        SCREENS.put("/hodo/search", Search.class);
         SCREENS.put("/hodo/scan", Scan.class);
+        SCREENS.put("/hodo/trainDetail", TrainDetail.class);
+        SCREENS.put("/hodo/html", Html.class);
     }
 
     static void route() {
