@@ -88,6 +88,7 @@ public class DetailCommentDialog extends BaseHodoDialogFragment implements View.
     private void listener() {
         binding.detailCommentPopCancel.setOnClickListener(this);
         binding.detailCommentPopSubmit.setOnClickListener(this);
+        binding.actionCommentBoxPop.setOnFocusChangeListener(this);
     }
 
     private void init() {

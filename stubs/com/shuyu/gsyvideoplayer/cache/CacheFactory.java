@@ -1,0 +1,11 @@
+// Stand-in for GSYVideoPlayer (a video renderer on native ijkplayer, not served): a plain player view.
+package com.shuyu.gsyvideoplayer.cache;
+
+public class CacheFactory {
+
+    private static Class<?> cacheManager;
+
+    public static void setCacheManager(Class<?> manager) {
+        cacheManager = manager;
+    }
+}
