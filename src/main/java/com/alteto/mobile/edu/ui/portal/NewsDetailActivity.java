@@ -116,7 +116,7 @@ public class NewsDetailActivity extends BaseHodoActivity
             return;
         }
         // super forwards to the OnBackPressedDispatcher, where the callback registered in init()
-        // records the watch time.
+        // records the watch time and leaves.
         super.onBackPressed();
     }
 
@@ -293,11 +293,12 @@ public class NewsDetailActivity extends BaseHodoActivity
         binding.detailAction.detailFavorNum.setVisibility(View.GONE);
 
         // Enabled from the start, so every back press through the dispatcher records the current
-        // position in seconds.
+        // position in seconds and leaves.
         getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 recordHistory(String.valueOf(binding.newsDetailPlayer.getCurrentPositionWhenPlaying() / 1000));
+                finish();
             }
         });
 

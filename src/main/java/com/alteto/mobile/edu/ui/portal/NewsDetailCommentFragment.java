@@ -155,6 +155,8 @@ public class NewsDetailCommentFragment extends BaseHodoFragment implements OnIte
         params.put("userId", MMKVHelper.userId());
         params.put("newsId", TextUtils.isEmpty(newsId) ? "" : newsId);
         params.put("flag", "1");
+        params.put("current", String.valueOf(currentPage));
+        params.put("size", String.valueOf(20));
         TaskHelper.post("25", UrlConf.HOME_NEWS_CONTENT_COMMENT_LIST, params, this);
     }
 

@@ -129,6 +129,7 @@ public class NewsDetailContentFragment extends BaseHodoFragment implements
     }
 
     private void listener() {
+        binding.pagePull.setOnRefreshLoadMoreListener(this);
     }
 
     private void init() {

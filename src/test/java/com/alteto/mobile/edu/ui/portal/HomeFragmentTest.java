@@ -109,7 +109,7 @@ public class HomeFragmentTest extends ServerTest {
         assertOpened(StandInScreens.CourseArticleDetail.class, "courseId", "102");
 
         row("新员工入职培训圆满结束").performClick();
-        assertOpened(StandInScreens.NewsDetail.class, "newsId", "202");
+        assertOpened(NewsDetailActivity.class, "newsId", "202");
 
         // a chosen article, a latest video
         row("企业文化读本", "256人学习").performClick();

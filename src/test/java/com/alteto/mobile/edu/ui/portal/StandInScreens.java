@@ -24,7 +24,6 @@ public final class StandInScreens {
     public static class CourseArticleDetail extends Activity {}
     public static class CourseVideoDetail extends Activity {}
     public static class CourseList extends Activity {}
-    public static class NewsDetail extends Activity {}
     public static class TrainList extends Activity {}
     public static class ExamList extends Activity {}
     public static class Scan extends Activity {}
@@ -37,7 +36,6 @@ public final class StandInScreens {
         SCREENS.put("/hodo/courseArticleDetail", CourseArticleDetail.class);
         SCREENS.put("/hodo/courseVideoDetail", CourseVideoDetail.class);
         SCREENS.put("/hodo/courseList", CourseList.class);
-        SCREENS.put("/hodo/newsDetail", NewsDetail.class);
         SCREENS.put("/hodo/trainList", TrainList.class);
         SCREENS.put("/hodo/examList", ExamList.class);
         SCREENS.put("/hodo/scan", Scan.class);
