@@ -97,7 +97,7 @@ public class NewsDetailActivityTest extends ServerTest {
         assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, player().getCurrentState());
         assertEquals(0, player().getCurrentPositionWhenPlaying());
 
-        screen.getOnBackPressedDispatcher().onBackPressed();
+        screen.onBackPressed();
         assertTrue(screen.isFinishing());
         idleUntil(() -> record("201") != null);
         assertEquals("0", record("201").getString("watchTime"));
