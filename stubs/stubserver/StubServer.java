@@ -112,6 +112,7 @@ public class StubServer {
         // the other areas, each in its own class that puts its routes here
         new ElearnApi(this);
         new UserApi(this);
+        new NewsApi(this);
 
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");

@@ -12,8 +12,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Screens the home and "me" tabs open that later issues bring into the build. RouteProcessor generates no
- * route for them yet, so ARouter would only log "no route". Each path without a route is given,
+ * Screens the app opens (from the home tab, search results, messages) that later issues bring
+ * into the build. RouteProcessor generates no route for them yet, so ARouter would only log
+ * "no route". Each path without a route is given,
  * through ARouter's runtime registration (addRouteGroup), a stand-in screen named after it, so a
  * test reads the intent ARouter built from the app's path and extras. A path whose screen is in
  * the build keeps its real route.
@@ -23,9 +24,6 @@ public final class StandInScreens {
     public static class CourseArticleDetail extends Activity {}
     public static class CourseVideoDetail extends Activity {}
     public static class CourseList extends Activity {}
-    public static class NewsDetail extends Activity {}
-    public static class MsgList extends Activity {}
-    public static class Search extends Activity {}
 
     private static final Map<String, Class<? extends Activity>> SCREENS = new LinkedHashMap<>();
 
@@ -33,9 +31,6 @@ public final class StandInScreens {
         SCREENS.put("/hodo/courseArticleDetail", CourseArticleDetail.class);
         SCREENS.put("/hodo/courseVideoDetail", CourseVideoDetail.class);
         SCREENS.put("/hodo/courseList", CourseList.class);
-        SCREENS.put("/hodo/newsDetail", NewsDetail.class);
-        SCREENS.put("/hodo/msgList", MsgList.class);
-        SCREENS.put("/hodo/search", Search.class);
     }
 
     public static void route() {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import com.alteto.mobile.edu.R;
-import com.alteto.mobile.edu.ui.portal.StandInScreens;
+import com.alteto.mobile.edu.ui.portal.MsgListActivity;
 
 import org.junit.Test;
 
@@ -22,7 +22,7 @@ public class UserFragmentTest extends MeTabTest {
         int[] entries = {R.id.iv_setting, R.id.tv_detail, R.id.tv_credit, R.id.tv_collect, R.id.hodo_cl_score,
                 R.id.tv_message, R.id.tv_certificate, R.id.tv_feedback, R.id.tv_offline_training, R.id.hodo_cl_course};
         Class<?>[] screens = {SettingActivity.class, UserProfileActivity.class, ScoreRankActivity.class,
-                FavorListActivity.class, ScoreHistoryActivity.class, StandInScreens.MsgList.class,
+                FavorListActivity.class, ScoreHistoryActivity.class, MsgListActivity.class,
                 MyCertificateActivity.class, FeedBackActivity.class, OfflineTrainingActivity.class,
                 CourseHistoryActivity.class};
         for (int i = 0; i < entries.length; i++) {
