@@ -12,11 +12,11 @@ public final class Rows {
     private Rows() {
     }
 
-    // the first row of the list that shows all these texts, or null
+    // the first row of the list, in list order, that shows all these texts, or null
     public static View row(RecyclerView list, String... texts) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            boolean all = true;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.getLayoutManager().findViewByPosition(i);
+            boolean all = row != null;
             for (String text : texts) {
                 all &= text(row, text) != null;
             }

@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alteto.mobile.edu.R;
+import com.alteto.mobile.edu.Rows;
 import com.alteto.mobile.edu.ServerTest;
 import com.alteto.mobile.edu.ui.user.LoginActivity;
 import com.alteto.mobile.edu.util.MMKVHelper;
@@ -69,7 +70,7 @@ public class HomeFragmentTest extends ServerTest {
         assertNotNull(row("精选好课", "更多"));
         assertNotNull(row("安全生产基础", "视频", "2学分", "128人学习"));
         assertNotNull(row("企业文化读本", "图文", "256人学习"));
-        assertNull(text(row("企业文化读本", "256人学习"), "1学分"));
+        assertNull(Rows.text(row("企业文化读本", "256人学习"), "1学分"));
         // the latest courses with this user's progress
         assertNotNull(row("安全生产基础", "共3章", "已学50%"));
         assertNotNull(row("高效沟通技巧", "共2章", "已学完"));
@@ -131,9 +132,9 @@ public class HomeFragmentTest extends ServerTest {
         row("在线考试").performClick();
         assertOpened(ExamListActivity.class);
 
-        text(row("精选好课"), "更多").performClick();
+        Rows.text(row("精选好课"), "更多").performClick();
         assertOpened(StandInScreens.CourseList.class);
-        text(row("最新上线"), "更多").performClick();
+        Rows.text(row("最新上线"), "更多").performClick();
         assertOpened(StandInScreens.CourseList.class, "courseOrder", "1");
     }
 
@@ -196,35 +197,8 @@ public class HomeFragmentTest extends ServerTest {
         return pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView;
     }
 
-    // the first row of the home list, in list order, that shows all these texts, or null
+    // the first row of the home list that shows all these texts, or null
     private View row(String... texts) {
-        RecyclerView list = home.requireView().findViewById(R.id.home_list);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = list.getLayoutManager().findViewByPosition(i);
-            boolean all = row != null;
-            for (String text : texts) {
-                all &= text(row, text) != null;
-            }
-            if (all) {
-                return row;
-            }
-        }
-        return null;
-    }
-
-    // the shown view inside root with this text, or null
-    private static TextView text(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Rows.row(home.requireView().findViewById(R.id.home_list), texts);
     }
 }

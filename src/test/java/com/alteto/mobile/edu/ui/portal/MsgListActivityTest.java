@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alteto.mobile.edu.R;
+import com.alteto.mobile.edu.Rows;
 import com.alteto.mobile.edu.ServerTest;
 
 import org.junit.Before;
@@ -42,13 +43,13 @@ public class MsgListActivityTest extends ServerTest {
         openMessages();
         assertEquals(4, list().getChildCount());
         assertUnread(true, "线下培训通知", "您报名的安全生产现场演练将于7月2日开班");
-        assertNotNull(find(row("您报名的安全生产现场演练将于7月2日开班"), "2024-06-25 09:00:00"));
+        assertNotNull(Rows.text(Rows.row(list(), "您报名的安全生产现场演练将于7月2日开班"), "2024-06-25 09:00:00"));
         assertUnread(false, "学习课程", "新课程企业文化读本已上线");
         assertUnread(true, "学习课程", "新课程项目管理入门已上线");
         assertUnread(true, "考试通知", "安全生产知识考试已开放");
 
         screen.findViewById(R.id.header_right_action).performClick();
-        idleUntil(() -> name(row("安全生产知识考试已开放")).getCompoundDrawables()[2] == null);
+        idleUntil(() -> name(Rows.row(list(), "安全生产知识考试已开放")).getCompoundDrawables()[2] == null);
         assertEquals("消息已全部已读", ShadowToast.getTextOfLatestToast());
         for (String message : new String[]{"您报名的安全生产现场演练将于7月2日开班", "新课程项目管理入门已上线"}) {
             assertUnread(false, null, message);
@@ -58,16 +59,16 @@ public class MsgListActivityTest extends ServerTest {
     @Test
     public void aTappedMessageIsReadAndOpensWhatItPointsTo() throws Exception {
         openMessages();
-        row("新课程项目管理入门已上线").performClick();
+        Rows.row(list(), "新课程项目管理入门已上线").performClick();
         assertRouted("/hodo/courseVideoDetail", "courseId", "105");
-        idleUntil(() -> name(row("新课程项目管理入门已上线")).getCompoundDrawables()[2] == null);
+        idleUntil(() -> name(Rows.row(list(), "新课程项目管理入门已上线")).getCompoundDrawables()[2] == null);
         assertUnread(true, null, "安全生产知识考试已开放");
 
-        row("新课程企业文化读本已上线").performClick();
+        Rows.row(list(), "新课程企业文化读本已上线").performClick();
         assertRouted("/hodo/courseArticleDetail", "courseId", "102");
-        row("您报名的安全生产现场演练将于7月2日开班").performClick();
+        Rows.row(list(), "您报名的安全生产现场演练将于7月2日开班").performClick();
         assertRouted("/hodo/trainDetail", "trainId", "301");
-        row("安全生产知识考试已开放").performClick();
+        Rows.row(list(), "安全生产知识考试已开放").performClick();
         Intent exam = assertRouted("/hodo/html");
         assertEquals("http://exam.example:21542/exam?examId=401&userId=1&userName=张三", exam.getStringExtra("htmlUrl"));
     }
@@ -76,20 +77,20 @@ public class MsgListActivityTest extends ServerTest {
     public void aSwipedMessageIsDeletedAndStaysDeleted() throws Exception {
         openMessages();
         // the delete item of the row's swipe menu
-        ((View) find(row("新课程企业文化读本已上线"), "删除").getParent()).performClick();
+        ((View) Rows.text(Rows.row(list(), "新课程企业文化读本已上线"), "删除").getParent()).performClick();
         idle(500);
         assertEquals(3, list().getChildCount());
-        assertNull(find(list(), "新课程企业文化读本已上线"));
+        assertNull(Rows.text(list(), "新课程企业文化读本已上线"));
 
         screen.finish();
         openMessages();
         idle(500);
         assertEquals(3, list().getChildCount());
-        assertNull(find(list(), "新课程企业文化读本已上线"));
+        assertNull(Rows.text(list(), "新课程企业文化读本已上线"));
     }
 
     private void assertUnread(boolean unread, String name, String message) {
-        View row = row(message);
+        View row = Rows.row(list(), message);
         if (name != null) {
             assertEquals(name, name(row).getText().toString());
         }
@@ -102,31 +103,5 @@ public class MsgListActivityTest extends ServerTest {
 
     private static TextView name(View row) {
         return row.findViewById(R.id.item_msg_name);
-    }
-
-    // the row that shows this text
-    private View row(String text) {
-        RecyclerView list = list();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row with " + text);
-    }
-
-    private static TextView find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

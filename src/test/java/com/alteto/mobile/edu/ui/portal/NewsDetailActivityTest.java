@@ -19,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alteto.mobile.edu.R;
+import com.alteto.mobile.edu.Rows;
 import com.alteto.mobile.edu.ServerTest;
 import com.alteto.mobile.edu.widget.HodoVideoPlayerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -30,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
-import stubserver.ServerState;
+import stubserver.Held;
 import stubserver.StubServer;
 
 // a screen tall enough to show the tabs' lists under the player
@@ -43,8 +44,8 @@ public class NewsDetailActivityTest extends ServerTest {
     private Intent newsItem() throws Exception {
         PortalActivity portal = openPortalAs("1", "张三", "zhangsan");
         RecyclerView home = portal.findViewById(R.id.home_list);
-        idleUntil(() -> find(home, "新员工入职培训圆满结束") != null);
-        row(home, "新员工入职培训圆满结束").performClick();
+        idleUntil(() -> Rows.text(home, "新员工入职培训圆满结束") != null);
+        Rows.row(home, "新员工入职培训圆满结束").performClick();
         return nextStarted();
     }
 
@@ -79,18 +80,18 @@ public class NewsDetailActivityTest extends ServerTest {
         ((EditText) dialog.getDialog().findViewById(R.id.action_comment_box_pop)).setText(" 内容很实用 ");
         dialog.getDialog().findViewById(R.id.detail_comment_pop_submit).performClick();
 
-        idleUntil(() -> "2".contentEquals(text(R.id.detail_comment_num)) && list(1) != null && find(list(1), "内容很实用") != null);
+        idleUntil(() -> "2".contentEquals(text(R.id.detail_comment_num)) && list(1) != null && Rows.text(list(1), "内容很实用") != null);
         assertEquals(1, ((ViewPager2) screen.findViewById(R.id.news_detail_pager)).getCurrentItem());
-        View comment = row(list(1), "内容很实用");
-        assertNotNull(find(comment, "张三"));
-        assertNotNull(find(row(list(1), "培训很有收获"), "李四"));
+        View comment = Rows.row(list(1), "内容很实用");
+        assertNotNull(Rows.text(comment, "张三"));
+        assertNotNull(Rows.text(Rows.row(list(1), "培训很有收获"), "李四"));
     }
 
     @Test
     public void aTappedChapterPlaysAndLeavingRecordsItsWatchTime() throws Exception {
         openNews();
-        assertNotNull(row(list(0), "新员工入职培训圆满结束"));
-        row(list(0), "年度培训计划发布").performClick();
+        assertNotNull(Rows.row(list(0), "新员工入职培训圆满结束"));
+        Rows.row(list(0), "年度培训计划发布").performClick();
         assertEquals("年度培训计划发布", text(R.id.news_detail_title).toString());
         assertEquals("86次浏览", text(R.id.news_detail_page_view).toString());
         idle(1000);
@@ -122,7 +123,7 @@ public class NewsDetailActivityTest extends ServerTest {
         assertEquals(0, list(1).getAdapter().getItemCount());
         pull.autoRefresh();
         animateUntil(() -> list(1).getChildCount() == 1);
-        assertNotNull(find(list(1), "培训很有收获"));
+        assertNotNull(Rows.text(list(1), "培训很有收获"));
 
         // the chapters come on a pull down
         pager.setCurrentItem(0, false);
@@ -142,7 +143,7 @@ public class NewsDetailActivityTest extends ServerTest {
     }
 
     private JSONObject record(String newsId) {
-        for (Object o : ServerState.records(server, "newsRecords")) {
+        for (Object o : Held.list(server, "newsRecords")) {
             JSONObject r = (JSONObject) o;
             if ("1".equals(r.getString("userId")) && newsId.equals(r.getString("newsId"))) {
                 return r;
@@ -168,29 +169,5 @@ public class NewsDetailActivityTest extends ServerTest {
     // the content (0) or comment (1) tab's list, or null before the tab is made
     private RecyclerView list(int tab) {
         return screen.findViewById(tab == 0 ? R.id.content_list : R.id.comment_list);
-    }
-
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row with " + text);
-    }
-
-    private static TextView find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
