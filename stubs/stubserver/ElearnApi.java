@@ -84,7 +84,7 @@ final class ElearnApi {
      * 0 enrolled, 1 signed in, 2 signed out, 3 can sign in, 4 can sign out, 5 sign-in missed,
      * 6 sign-out missed, 7 not enrolled.
      */
-    private static String userStatus(JSONObject t, String userId) {
+    static String userStatus(JSONObject t, String userId) {
         if (!has(t, "enrolled", userId)) {
             return "7";
         }

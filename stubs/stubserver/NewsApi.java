@@ -75,8 +75,7 @@ final class NewsApi {
                         .map(t -> {
                             JSONObject r = pick(t, "id", "courseTitlePath", "courseName", "courseDay", "week", "courseTime",
                                     "courseStatus", "courseCredit");
-                            JSONArray enrolled = t.getJSONArray("enrolled");
-                            r.put("userStatus", enrolled != null && enrolled.contains(userId) ? "0" : "7");
+                            r.put("userStatus", ElearnApi.userStatus(t, userId));
                             return r;
                         })
                         .collect(Collectors.toList());

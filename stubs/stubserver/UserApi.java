@@ -20,13 +20,11 @@ import static stubserver.StubServer.pick;
 import static stubserver.StubServer.str;
 
 /**
- * The "me" tab's endpoints, on the seed's users, courses and progress and on its own keys: deptHeads (ids of the
- * department heads), collections, offlineTrainings (each with its enrolled users and their sign status; its day is
- * dayOffset days from this week's Monday), certificates, credits, praises, and the uploads and feedbacks received.
+ * The "me" tab's endpoints, on the seed's users, courses, progress and trainings (ElearnApi's: a department's own
+ * trainings carry its deptId) and on its own keys: deptHeads (ids of the department heads), collections,
+ * certificates, credits, praises, and the uploads and feedbacks received.
  */
 final class UserApi {
-
-    private static final String[] WEEK_DAYS = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
 
     private final StubServer server;
     private final JSONArray deptHeads;
@@ -45,17 +43,12 @@ final class UserApi {
         JSONObject seed = server.seed;
         deptHeads = seed.getJSONArray("deptHeads");
         collections = seed.getJSONArray("collections");
-        trainings = seed.getJSONArray("offlineTrainings");
+        trainings = seed.getJSONArray("trainings");
         certificates = seed.getJSONArray("certificates");
         credits = seed.getJSONArray("credits");
         praises = seed.getJSONArray("praises");
         uploads = seed.getJSONArray("uploads");
         feedbacks = seed.getJSONArray("feedbacks");
-        for (JSONObject t : objects(trainings)) {
-            LocalDate day = monday.plusDays(t.getIntValue("dayOffset"));
-            t.put("courseDay", day.toString());
-            t.put("week", WEEK_DAYS[day.getDayOfWeek().getValue() - 1]);
-        }
 
         // 我的
         server.routes.put("/app/user/myself", this::myself);                   // UrlConf.MYSELF
@@ -185,13 +178,18 @@ final class UserApi {
         JSONObject data = new JSONObject(true);
         if ("1".equals(str(b, "flag"))) {
             List<JSONObject> list = objects(trainings).stream()
-                    .filter(t -> enrolment(t, userId) != null)
+                    .filter(t -> t.getJSONArray("enrolled").contains(userId))
                     .sorted(Comparator.comparing((JSONObject t) -> t.getString("courseDay")).reversed())
                     .map(t -> {
-                        JSONObject item = pick(t, "id", "courseName", "courseDay", "week", "courseStartTime",
-                                "courseEndTime", "credit");
+                        JSONObject item = pick(t, "id", "courseName", "courseDay", "week");
+                        String[] time = t.getString("courseTime").split("-");
+                        item.put("courseStartTime", time[0]);
+                        item.put("courseEndTime", time[1]);
+                        item.put("credit", t.getString("courseCredit"));
                         item.put("titleImagePath", t.getString("courseTitlePath"));
-                        item.put("signStatus", enrolment(t, userId).getString("signStatus"));
+                        // the training list's status, but a missed sign-out is "8" here
+                        String status = ElearnApi.userStatus(t, userId);
+                        item.put("signStatus", "6".equals(status) ? "8" : status);
                         return item;
                     })
                     .collect(Collectors.toList());
@@ -275,17 +273,9 @@ final class UserApi {
                 .filter(t -> t.getString("courseDay").compareTo(from.toString()) >= 0
                         && t.getString("courseDay").compareTo(to.toString()) < 0)
                 .sorted(Comparator.comparing((JSONObject t) -> t.getString("courseDay")))
-                .map(t -> {
-                    JSONObject item = pick(t, "id", "courseName", "coursePlace", "courseDay", "week",
-                            "courseTitlePath", "satisfactionId");
-                    item.put("courseTime", t.getString("courseStartTime") + "-" + t.getString("courseEndTime"));
-                    return item;
-                })
+                .map(t -> pick(t, "id", "courseName", "coursePlace", "courseDay", "week", "courseTime",
+                        "courseTitlePath", "satisfactionId"))
                 .collect(Collectors.toCollection(JSONArray::new));
-    }
-
-    private static JSONObject enrolment(JSONObject training, String userId) {
-        return find(training.getJSONArray("enrolls"), "userId", userId);
     }
 
     // ---------------------------------------------------------------- 学分

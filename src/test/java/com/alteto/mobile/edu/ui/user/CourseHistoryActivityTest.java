@@ -20,19 +20,19 @@ public class CourseHistoryActivityTest extends MeTabTest {
 
     @Test
     public void onlineAndOfflineTabsCountPageAndOpenTheirCourseOrTraining() throws Exception {
-        // ten older trainings zhangsan took beside the seed's four: two pages
+        // ten older trainings zhangsan took beside the seed's six: two pages
         for (int i = 0; i < 10; i++) {
-            Held.list(server, "offlineTrainings").add(JSONObject.parseObject("{\"id\":\"" + (410 + i)
-                    + "\",\"courseName\":\"往期培训" + i + "\",\"deptId\":\"101\",\"courseDay\":\"2020-01-1" + i
-                    + "\",\"week\":\"周一\",\"courseStartTime\":\"09:00\",\"courseEndTime\":\"10:00\",\"credit\":\"1\","
-                    + "\"enrolls\":[{\"userId\":\"1\",\"signStatus\":\"8\"}]}"));
+            Held.list(server, "trainings").add(JSONObject.parseObject("{\"id\":\"" + (410 + i)
+                    + "\",\"courseName\":\"往期培训" + i + "\",\"courseDay\":\"2020-01-1" + i + "\",\"week\":\"周一\","
+                    + "\"courseTime\":\"09:00-10:00\",\"courseCredit\":\"1\",\"courseStatus\":\"2\",\"enrolled\":[\"1\"],"
+                    + "\"signedIn\":[\"1\"],\"signedOut\":[]}"));
         }
         CourseHistoryActivity history = openFromMeTab(R.id.hodo_cl_course);
         TabLayout tabs = history.findViewById(R.id.course_history_tabs);
         RecyclerView online = history.findViewById(R.id.course_online_list);
         RecyclerView offline = history.findViewById(R.id.course_offline_list);
         idleUntil(() -> tabs.getTabAt(0).getText().toString().equals("线上课程(3)")
-                && tabs.getTabAt(1).getText().toString().equals("线下培训(14)"));
+                && tabs.getTabAt(1).getText().toString().equals("线下培训(16)"));
 
         String[] rows = rows(online).split("\n");
         assertEquals(3, rows.length);
@@ -52,10 +52,10 @@ public class CourseHistoryActivityTest extends MeTabTest {
         assertTrue(rows[0], rows[0].matches("代码评审实践\\|\\d{4}-\\d\\d-\\d\\d 周. 09:30-12:00\\|学分1\\|报名成功"));
         assertTrue(rows[1], rows[1].endsWith("14:00-17:00|学分1|待签到"));
         ((SmartRefreshLayout) offline.getParent()).autoLoadMore();
-        idleUntil(() -> rows(offline).split("\n").length == 14);
-        assertEquals("往期培训0|2020-01-10 周一 09:00-10:00|学分1|签退失败", rows(offline).split("\n")[13]);
+        idleUntil(() -> rows(offline).split("\n").length == 16);
+        assertEquals("往期培训0|2020-01-10 周一 09:00-10:00|学分1|签退失败", rows(offline).split("\n")[15]);
 
         offline.getChildAt(0).performClick();
-        assertEquals("403", assertOpened(TrainDetailActivity.class).getStringExtra("trainId"));
+        assertEquals("308", assertOpened(TrainDetailActivity.class).getStringExtra("trainId"));
     }
 }
