@@ -107,6 +107,7 @@ public class StubServer {
         // 版本更新 (util/AppUpdateUtil)
         routes.put("/amp/app/android/version/studysystem/studyapp", body -> appVersion.clone());
         // the other areas, each in its own class that puts its routes here
+        new CourseApi(this);
 
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
@@ -294,7 +295,7 @@ public class StubServer {
     }
 
     /** A HomeCourse: the course's fields, the user's process ("0" if not begun) and total (chapter count). */
-    private JSONObject homeCourse(JSONObject course, String userId) {
+    JSONObject homeCourse(JSONObject course, String userId) {
         JSONObject item = pick(course, COURSE_FIELDS);
         String process = "0";
         for (JSONObject p : objects(progress)) {

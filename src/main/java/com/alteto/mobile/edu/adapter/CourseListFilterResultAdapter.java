@@ -89,7 +89,7 @@ public class CourseListFilterResultAdapter extends RecyclerView.Adapter<ViewHold
         // or an empty string when total is empty.
         if (homeCourse.isArticle()){
             holder.binding.itemCourseResultChapter.setText(circle);
-            holder.binding.itemCourseResultProgress.setTextColor(color);
+            holder.binding.itemCourseResultChapter.setTextColor(color);
         } else {
             holder.binding.itemCourseResultChapter.setText(!TextUtils.isEmpty(homeCourse.getTotal())?context.getString(R.string.hodo_course_chapter,String.valueOf(homeCourse.getTotal())):"");
         }

@@ -289,6 +289,8 @@ public class CourseListActivity extends BaseHodoActivity implements OnItemAction
         binding.courseListFilter.setOnClickListener(this);
         binding.courseListFilterPop.courseFilterReset.setOnClickListener(this);
         binding.courseListFilterPop.courseFilterSearch.setOnClickListener(this);
+        // 排序按钮先与传入的排序一致，打开下拉时不再切换排序
+        binding.courseListHotLatestPop.courseListLatest.setChecked(TextUtils.equals("1", courseOrder));
         // 热度/最新排序选中
         binding.courseListHotLatestPop.courseListHotLatestGroup.setOnCheckedChangeListener(this);
         // 筛选项选中
@@ -347,10 +349,8 @@ public class CourseListActivity extends BaseHodoActivity implements OnItemAction
         courseListFilterResultAdapter = new CourseListFilterResultAdapter(this, this);
         binding.courseListRecycler.setAdapter(courseListFilterResultAdapter);
 
-        // 获取课程分类信息
+        // 获取课程分类信息，再获取默认筛选结果
         courseCategory();
-        // 获取默认筛选结果
-        courseList();
     }
 
     // 重置筛选器
@@ -492,9 +492,9 @@ public class CourseListActivity extends BaseHodoActivity implements OnItemAction
         params.put("current", String.valueOf(currentPage));
         // The page size is fixed at 20 rows.
         params.put("size", String.valueOf(20));
-        // The list is filtered only by the industry sub-category id. While subCategoryId is empty,
-        // the categoryId sent is empty.
-        params.put("categoryId", subCategoryId);
+        // The list is filtered by the industry sub-category, or by the parent category while no
+        // sub-category is chosen.
+        params.put("categoryId", TextUtils.isEmpty(subCategoryId) ? categoryId : subCategoryId);
         params.put("companyStatus", courseAuthor);
         // Both null (from injection) and empty fall back to "0", all types.
         params.put("courseType", TextUtils.isEmpty(courseType) ? "0" : courseType);
@@ -521,7 +521,9 @@ public class CourseListActivity extends BaseHodoActivity implements OnItemAction
         CourseCategory firstCategory = categoryList == null || categoryList.isEmpty() ? null : categoryList.get(0);
         // Requests the first category's sub-categories, or uses "" when the list is empty or
         // missing.
-        courseSubCategory(firstCategory == null ? "" : firstCategory.getId());
+        categoryId = firstCategory == null ? "" : firstCategory.getId();
+        courseSubCategory(categoryId);
+        courseList();
     }
 
     // 显示行业子分类

@@ -29,7 +29,6 @@ import com.alteto.mobile.edu.util.TaskHelper;
 import com.alteto.mobile.kit.base.BaseHodoFragment;
 
 import java.util.HashMap;
-import java.util.Map;
 
 //视频课程详情 简介
 public class VideoCourseBriefFragment extends BaseHodoFragment implements OnTaskResultListener {
@@ -100,7 +99,7 @@ public class VideoCourseBriefFragment extends BaseHodoFragment implements OnTask
     }
 
     private void courseBrief() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("userId", MMKVHelper.userId());
         map.put("courseId", TextUtils.isEmpty(courseId) ? "" : courseId);
         // videoId is always sent as an empty string from this screen.

@@ -31,7 +31,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 //视频课程详情 评论
 public class VideoCourseCommentFragment extends BaseHodoFragment implements OnItemActionListener<CourseComment>, OnTaskResultListener, OnRefreshLoadMoreListener, OnMorePageListener {
@@ -167,7 +166,7 @@ public class VideoCourseCommentFragment extends BaseHodoFragment implements OnIt
     }
 
     public void courseComment() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // Pages start at 1 and hold 20 items each.
         map.put("current", String.valueOf(currentPage));
         map.put("courseId", TextUtils.isEmpty(courseId) ? "" : courseId);

@@ -34,7 +34,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 //视频课程详情 目录
 public class VideoCourseContentFragment extends BaseHodoFragment implements OnItemActionListener<VideoContent>, OnTaskResultListener, OnRefreshLoadMoreListener, OnMorePageListener {
@@ -139,7 +138,7 @@ public class VideoCourseContentFragment extends BaseHodoFragment implements OnIt
     }
 
     private void listener() {
-
+        binding.pagePull.setOnRefreshLoadMoreListener(this);
     }
 
     private void init() {
@@ -162,7 +161,7 @@ public class VideoCourseContentFragment extends BaseHodoFragment implements OnIt
      * items.
      */
     private void courseContent() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("userId", MMKVHelper.userId());
         map.put("courseId", TextUtils.isEmpty(courseId) ? "" : courseId);
         map.put("videoId", "");

@@ -115,7 +115,7 @@ public class VideoCourseDetailActivity extends BaseHodoActivity implements TabLa
             return;
         }
         // This hands the press to the dispatcher, where the callback registered in init records
-        // the watch time.
+        // the watch time and leaves.
         super.onBackPressed();
     }
 
@@ -311,6 +311,7 @@ public class VideoCourseDetailActivity extends BaseHodoActivity implements TabLa
             @Override
             public void handleOnBackPressed() {
                 recordHistory(String.valueOf(binding.videoDetailPlayer.getCurrentPositionWhenPlaying() / 1000));
+                finish();
             }
         });
 
@@ -577,8 +578,7 @@ public class VideoCourseDetailActivity extends BaseHodoActivity implements TabLa
         String videoTotalTime = wrap == null ? "" : wrap.getVideoTotalTime();
 
         // The first chapter is the default. The loop below replaces it with the first unfinished
-        // chapter and makes that one current. If every chapter is finished, the first chapter
-        // plays but the current id, name and path stay as notifyCourseDetail set them.
+        // chapter. The chapter that plays is made current.
         VideoContent content = null;
         if (contentList == null || contentList.isEmpty()) {
 
@@ -599,6 +599,9 @@ public class VideoCourseDetailActivity extends BaseHodoActivity implements TabLa
         }
         // This rebuilds the player and replaces the video prepared by notifyCourseDetail.
         if (content != null) {
+            currentVideoId = content.getId();
+            currentVideoName = content.getVideoName();
+            currentVideoPath = content.getVideoPath();
             String imageUrl = "http://dl.coursehost.example/university/pic/videocover/basicPic.jpg";
             String title = content == null ? "" : content.getVideoName();
             String url = content == null ? "" : "http://dl.coursehost.example/" + content.getVideoPath();

@@ -96,6 +96,7 @@ public class CourseFilterDialog extends BaseHodoDialogFragment implements RadioG
                 break;
             case R.id.course_filter_reset:
                 reset();
+                keepFilterPopStatus();
                 break;
             case R.id.course_filter_search:
                 search();

@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alteto.mobile.edu.R;
 import com.alteto.mobile.edu.ServerTest;
+import com.alteto.mobile.edu.ui.course.ArticleCourseDetailActivity;
+import com.alteto.mobile.edu.ui.course.CourseListActivity;
+import com.alteto.mobile.edu.ui.course.VideoCourseDetailActivity;
 import com.alteto.mobile.edu.ui.user.LoginActivity;
 import com.alteto.mobile.edu.util.MMKVHelper;
 import com.igexin.sdk.PushManager;
@@ -102,20 +105,20 @@ public class HomeFragmentTest extends ServerTest {
         // banners: 项目管理入门 (a video), then 企业文化读本 (an article)
         Banner banner = home.requireView().findViewById(R.id.item_news_banner);
         page(banner).performClick();
-        assertOpened(StandInScreens.CourseVideoDetail.class, "courseId", "105");
+        assertOpened(VideoCourseDetailActivity.class, "courseId", "105");
         banner.setCurrentItem(banner.getCurrentItem() + 1, false);
         idle(0);
         page(banner).performClick();
-        assertOpened(StandInScreens.CourseArticleDetail.class, "courseId", "102");
+        assertOpened(ArticleCourseDetailActivity.class, "courseId", "102");
 
         row("新员工入职培训圆满结束").performClick();
         assertOpened(StandInScreens.NewsDetail.class, "newsId", "202");
 
         // a chosen article, a latest video
         row("企业文化读本", "256人学习").performClick();
-        assertOpened(StandInScreens.CourseArticleDetail.class, "courseId", "102");
+        assertOpened(ArticleCourseDetailActivity.class, "courseId", "102");
         row("高效沟通技巧", "已学完").performClick();
-        assertOpened(StandInScreens.CourseVideoDetail.class, "courseId", "103");
+        assertOpened(VideoCourseDetailActivity.class, "courseId", "103");
     }
 
     @Test
@@ -125,16 +128,16 @@ public class HomeFragmentTest extends ServerTest {
         row("线下培训").performClick();
         assertOpened(StandInScreens.TrainList.class);
         row("视频课程").performClick();
-        assertOpened(StandInScreens.CourseList.class, "courseType", "2");
+        assertOpened(CourseListActivity.class, "courseType", "2");
         row("图文课程").performClick();
-        assertOpened(StandInScreens.CourseList.class, "courseType", "1");
+        assertOpened(CourseListActivity.class, "courseType", "1");
         row("在线考试").performClick();
         assertOpened(StandInScreens.ExamList.class);
 
         text(row("精选好课"), "更多").performClick();
-        assertOpened(StandInScreens.CourseList.class);
+        assertOpened(CourseListActivity.class);
         text(row("最新上线"), "更多").performClick();
-        assertOpened(StandInScreens.CourseList.class, "courseOrder", "1");
+        assertOpened(CourseListActivity.class, "courseOrder", "1");
     }
 
     @Test

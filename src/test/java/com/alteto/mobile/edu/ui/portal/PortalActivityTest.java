@@ -21,7 +21,7 @@ public class PortalActivityTest extends ServerTest {
 
     // logs a user in as LoginActivity does (id, real name, user name as push alias, company), then
     // opens the portal it routes to
-    static PortalActivity openPortalAs(String userId, String realName, String userName) throws ClassNotFoundException {
+    public static PortalActivity openPortalAs(String userId, String realName, String userName) throws ClassNotFoundException {
         MMKVHelper.login(userId, realName, userName, "10", "阿尔特教育");
         PushManager.getInstance().bindAlias(RuntimeEnvironment.getApplication(), MMKVHelper.aliasName());
         RouteHelper.route("/hodo/portal");

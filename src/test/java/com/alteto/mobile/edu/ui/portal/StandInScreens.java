@@ -20,9 +20,6 @@ import java.util.Map;
  */
 public final class StandInScreens {
 
-    public static class CourseArticleDetail extends Activity {}
-    public static class CourseVideoDetail extends Activity {}
-    public static class CourseList extends Activity {}
     public static class NewsDetail extends Activity {}
     public static class TrainList extends Activity {}
     public static class ExamList extends Activity {}
@@ -33,9 +30,6 @@ public final class StandInScreens {
     private static final Map<String, Class<? extends Activity>> SCREENS = new LinkedHashMap<>();
 
     static {
-        SCREENS.put("/hodo/courseArticleDetail", CourseArticleDetail.class);
-        SCREENS.put("/hodo/courseVideoDetail", CourseVideoDetail.class);
-        SCREENS.put("/hodo/courseList", CourseList.class);
         SCREENS.put("/hodo/newsDetail", NewsDetail.class);
         SCREENS.put("/hodo/trainList", TrainList.class);
         SCREENS.put("/hodo/examList", ExamList.class);

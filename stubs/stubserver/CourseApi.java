@@ -1,0 +1,330 @@
+// Stand-in for the app's backend server: the course catalogue and course detail endpoints.
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import static stubserver.StubServer.find;
+import static stubserver.StubServer.objects;
+import static stubserver.StubServer.pick;
+import static stubserver.StubServer.str;
+
+/**
+ * Course categories, the filtered course lists, article and video details with their chapters,
+ * comments, likes, favours and study records (per user and chapter: the second reached and
+ * whether the chapter was watched to its end). A record also updates the user's course progress.
+ */
+public class CourseApi {
+
+    private final StubServer server;
+    private final JSONArray categories;
+    private final JSONArray subCategories;
+    private final JSONArray comments;
+    private final JSONArray likes;
+    private final JSONArray favors;
+    private final JSONArray records;
+
+    CourseApi(StubServer server) {
+        this.server = server;
+        categories = server.seed.getJSONArray("courseCategories");
+        subCategories = server.seed.getJSONArray("courseSubCategories");
+        comments = server.seed.getJSONArray("courseComments");
+        likes = server.seed.getJSONArray("courseLikes");
+        favors = server.seed.getJSONArray("courseFavors");
+        records = server.seed.getJSONArray("studyRecords");
+        server.routes.put("/app/course/category", b -> categories.clone());        // UrlConf.COURSE_CATEGORY
+        server.routes.put("/app/course/subCategory", this::subCategory);           // UrlConf.COURSE_SUB_CATEGORY
+        server.routes.put("/app/course/list", this::courseList);                   // UrlConf.COURSE_LIST
+        server.routes.put("/app/course/homePageCourse", this::courseList);         // UrlConf.HOME_PAGE_COURSE
+        server.routes.put("/app/course/articleDetail", this::articleDetail);       // UrlConf.COURSE_ARTICLE_DETAIL
+        server.routes.put("/app/course/videoDetail", this::videoDetail);           // UrlConf.COURSE_VIDEO_DETAIL
+        server.routes.put("/app/course/brief", this::brief);                       // UrlConf.COURSE_BRIEF
+        server.routes.put("/app/course/commentList", this::commentList);           // UrlConf.COURSE_COMMENT_LIST
+        server.routes.put("/app/course/comment", this::comment);                   // UrlConf.COURSE_COMMENT
+        server.routes.put("/app/course/like", b -> toggle(likes, b));              // UrlConf.COURSE_LIKE
+        server.routes.put("/app/course/favor", b -> toggle(favors, b));            // UrlConf.COURSE_FAVOR
+        server.routes.put("/app/course/record", this::record);                     // UrlConf.COURSE_RECORD
+    }
+
+    private Object subCategory(JSONObject b) {
+        String categoryId = str(b, "categoryId");
+        return objects(subCategories).stream()
+                .filter(s -> categoryId.equals(s.getString("parentId")))
+                .collect(Collectors.toCollection(JSONArray::new));
+    }
+
+    /**
+     * One page of the courses that match the category (a sub-category or a parent one), the
+     * creator (companyStatus 1 university, 2 company), the type (1 article, 2 video) and isMust
+     * (1 yes, 2 no), "0" or "" meaning all; hot (most learners) first, or latest with courseOrder "1".
+     */
+    private Object courseList(JSONObject b) {
+        String userId = str(b, "userId");
+        String categoryId = str(b, "categoryId");
+        String companyStatus = str(b, "companyStatus");
+        String courseType = str(b, "courseType");
+        String isMust = str(b, "isMust");
+        List<JSONObject> list = objects(server.courses).stream()
+                .filter(c -> categoryId.isEmpty() || categoryId.equals(c.getString("categoryId"))
+                        || categoryId.equals(parentOf(c.getString("categoryId"))))
+                .filter(c -> all(companyStatus) || companyStatus.equals(c.getString("companyStatus")))
+                .filter(c -> all(courseType) || (courseType.equals("1") ? "1" : "0").equals(c.getString("courseType")))
+                .filter(c -> all(isMust) || (isMust.equals("1") ? "1" : "0").equals(c.getString("isMust")))
+                .sorted("1".equals(str(b, "courseOrder"))
+                        ? Comparator.comparing((JSONObject c) -> c.getString("publishTime")).reversed()
+                        : Comparator.comparing((JSONObject c) -> c.getIntValue("userCount")).reversed())
+                .map(c -> server.homeCourse(c, userId))
+                .collect(Collectors.toList());
+        return page(list, b);
+    }
+
+    private Object articleDetail(JSONObject b) {
+        JSONObject course = course(b);
+        JSONObject detail = counts(course, str(b, "userId"));
+        detail.put("sourse", course.getString("sourse"));
+        detail.put("content", course.getJSONArray("content"));
+        return detail;
+    }
+
+    /** The detail with the chapter the user watched last (or the first chapter) as videoPath. */
+    private Object videoDetail(JSONObject b) {
+        JSONObject course = course(b);
+        String userId = str(b, "userId");
+        JSONObject detail = counts(course, userId);
+        detail.put("teacherName", course.getString("teacherName"));
+        List<JSONObject> chapters = objects(course.getJSONArray("chapters"));
+        JSONObject last = null;
+        for (JSONObject r : objects(records)) {
+            if (userId.equals(r.getString("userId")) && course.getString("id").equals(r.getString("courseId"))) {
+                last = r;
+            }
+        }
+        JSONObject chapter = last != null ? find(course.getJSONArray("chapters"), "id", last.getString("videoId"))
+                : chapters.isEmpty() ? null : chapters.get(0);
+        if (chapter != null) {
+            JSONObject videoPath = new JSONObject(true);
+            videoPath.put("videoId", chapter.getString("id"));
+            videoPath.put("videoPath", chapter.getString("videoPath"));
+            videoPath.put("titleImagePath", course.getString("titleImagePath"));
+            videoPath.put("watchTime", last == null ? "0" : last.getString("watchTime"));
+            videoPath.put("watchFinish", last != null && last.getBooleanValue("finish"));
+            detail.put("videoPath", videoPath);
+        }
+        return detail;
+    }
+
+    /** The chapters (paged when current and size are sent) with the user's progress, and the introductions. */
+    private Object brief(JSONObject b) {
+        JSONObject course = course(b);
+        String userId = str(b, "userId");
+        JSONArray chapters = new JSONArray();
+        long totalSeconds = 0;
+        for (JSONObject c : objects(course.getJSONArray("chapters"))) {
+            JSONObject r = record(userId, course.getString("id"), c.getString("id"));
+            long seconds = c.getLongValue("videoTime");
+            totalSeconds += seconds;
+            JSONObject chapter = pick(c, "id", "videoName", "videoPath", "videoTime");
+            chapter.put("watchTime", r == null ? "0" : r.getString("watchTime"));
+            chapter.put("finishStatus", r != null && r.getBooleanValue("finish") ? "1" : "0");
+            chapter.put("process", String.valueOf(r == null ? 0 : watched(r, seconds) * 100 / Math.max(seconds, 1)));
+            chapter.put("status", r == null ? "0" : "1");
+            chapters.add(chapter);
+        }
+        JSONObject directory = new JSONObject(true);
+        directory.put("videoTotalTime", String.valueOf(totalSeconds / 60));
+        directory.put("directoryDetialVOList", str(b, "current").isEmpty() ? chapters
+                : ((JSONObject) page(objects(chapters), b)).getJSONArray("records"));
+        JSONObject introduction = new JSONObject(true);
+        introduction.put("courseIntroduction", course.getString("introduction"));
+        introduction.put("teachIntroduction", course.getString("teachIntroduction"));
+        JSONObject info = new JSONObject(true);
+        info.put("directoryVO", directory);
+        info.put("introductionVO", introduction);
+        return info;
+    }
+
+    /** The course's comments, newest first, with the commenter's name and photo. */
+    private Object commentList(JSONObject b) {
+        String courseId = str(b, "courseId");
+        List<JSONObject> list = objects(comments).stream()
+                .filter(c -> courseId.equals(c.getString("courseId")))
+                .sorted(Comparator.comparing((JSONObject c) -> c.getString("createdTime")).reversed())
+                .map(c -> {
+                    JSONObject user = find(server.users, "id", c.getString("userId"));
+                    JSONObject item = pick(c, "content", "createdTime");
+                    item.put("realName", user == null ? "" : user.getString("realName"));
+                    item.put("headImagePath", user == null ? "" : user.getString("headImagePath"));
+                    return item;
+                })
+                .collect(Collectors.toList());
+        return page(list, b);
+    }
+
+    private Object comment(JSONObject b) {
+        JSONObject course = course(b);
+        String content = str(b, "content");
+        if (content.isEmpty()) {
+            throw new StubServer.Fail("1", "评论内容不能为空");
+        }
+        JSONObject c = new JSONObject(true);
+        c.put("courseId", course.getString("id"));
+        c.put("userId", str(b, "userId"));
+        c.put("content", content);
+        c.put("createdTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        comments.add(c);
+        return null;
+    }
+
+    /** status "1" adds the user's like (or favour) of the course, "0" takes it away. */
+    private Object toggle(JSONArray marks, JSONObject b) {
+        String userId = str(b, "userId");
+        String courseId = course(b).getString("id");
+        marks.removeIf(m -> userId.equals(((JSONObject) m).getString("userId"))
+                && courseId.equals(((JSONObject) m).getString("courseId")));
+        if ("1".equals(str(b, "status"))) {
+            JSONObject m = new JSONObject(true);
+            m.put("userId", userId);
+            m.put("courseId", courseId);
+            marks.add(m);
+        }
+        return null;
+    }
+
+    /**
+     * Keeps the second the user reached in a chapter (an article: the reading time adds up); a
+     * chapter watched to its end stays finished. The record becomes the user's last one, and the
+     * course progress is worked out again: an article read is "1", a video the watched share in %.
+     */
+    private Object record(JSONObject b) {
+        JSONObject course = course(b);
+        String userId = str(b, "userId");
+        String courseId = course.getString("id");
+        String videoId = str(b, "videoId");
+        long seconds = b.getLongValue("watchTime");
+        boolean article = "1".equals(course.getString("courseType"));
+        JSONObject chapter = article ? null : find(course.getJSONArray("chapters"), "id", videoId);
+        if (!article && chapter == null) {
+            throw new StubServer.Fail("1", "视频不存在");
+        }
+        JSONObject r = record(userId, courseId, videoId);
+        if (r == null) {
+            r = new JSONObject(true);
+            r.put("userId", userId);
+            r.put("courseId", courseId);
+            r.put("videoId", videoId);
+            r.put("watchTime", 0L);
+            r.put("finish", false);
+        }
+        records.remove(r);
+        records.add(r);
+        if (article) {
+            r.put("watchTime", r.getLongValue("watchTime") + seconds);
+            r.put("finish", true);
+        } else {
+            r.put("watchTime", seconds);
+            r.put("finish", r.getBooleanValue("finish") || seconds >= chapter.getLongValue("videoTime"));
+        }
+        String process = "1";
+        if (!article) {
+            long watched = 0;
+            long total = 0;
+            for (JSONObject c : objects(course.getJSONArray("chapters"))) {
+                JSONObject cr = record(userId, courseId, c.getString("id"));
+                total += c.getLongValue("videoTime");
+                watched += cr == null ? 0 : watched(cr, c.getLongValue("videoTime"));
+            }
+            process = String.valueOf(watched * 100 / Math.max(total, 1));
+        }
+        JSONObject p = null;
+        for (JSONObject o : objects(server.progress)) {
+            if (userId.equals(o.getString("userId")) && courseId.equals(o.getString("courseId"))) {
+                p = o;
+            }
+        }
+        if (p == null) {
+            p = new JSONObject(true);
+            p.put("userId", userId);
+            p.put("courseId", courseId);
+            server.progress.add(p);
+        }
+        p.put("process", process);
+        return null;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private JSONObject course(JSONObject b) {
+        JSONObject course = find(server.courses, "id", str(b, "courseId"));
+        if (course == null) {
+            throw new StubServer.Fail("1", "课程不存在");
+        }
+        return course;
+    }
+
+    /** The fields both details share: title, credit, learners, the counts and this user's marks. */
+    private JSONObject counts(JSONObject course, String userId) {
+        String courseId = course.getString("id");
+        JSONObject detail = new JSONObject(true);
+        detail.put("id", courseId);
+        detail.put("title", course.getString("courseName"));
+        detail.put("credit", course.getString("credit"));
+        detail.put("userStudyCount", course.getString("userCount"));
+        detail.put("commentCount", count(comments, null, courseId));
+        detail.put("praiseCount", count(likes, null, courseId));
+        detail.put("collectCount", count(favors, null, courseId));
+        detail.put("commentStatus", count(comments, userId, courseId) > 0 ? "1" : "0");
+        detail.put("praiseStatus", count(likes, userId, courseId) > 0 ? "1" : "0");
+        detail.put("collectStatus", count(favors, userId, courseId) > 0 ? "1" : "0");
+        return detail;
+    }
+
+    private static long count(JSONArray array, String userId, String courseId) {
+        return objects(array).stream()
+                .filter(o -> courseId.equals(o.getString("courseId")) && (userId == null || userId.equals(o.getString("userId"))))
+                .count();
+    }
+
+    private JSONObject record(String userId, String courseId, String videoId) {
+        for (JSONObject r : objects(records)) {
+            if (userId.equals(r.getString("userId")) && courseId.equals(r.getString("courseId"))
+                    && videoId.equals(r.getString("videoId"))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** Seconds of a chapter watched: all of it once finished, else up to the second reached. */
+    private static long watched(JSONObject record, long videoTime) {
+        return record.getBooleanValue("finish") ? videoTime : Math.min(record.getLongValue("watchTime"), videoTime);
+    }
+
+    private String parentOf(String subCategoryId) {
+        JSONObject sub = find(subCategories, "id", subCategoryId);
+        return sub == null ? null : sub.getString("parentId");
+    }
+
+    private static boolean all(String code) {
+        return code.isEmpty() || "0".equals(code);
+    }
+
+    /** Page "current" (from 1) of "size" rows: {current, size, total, pages, records}. */
+    private static Object page(List<JSONObject> list, JSONObject b) {
+        long current = Math.max(1, b.getLongValue("current"));
+        long size = b.getLongValue("size") > 0 ? b.getLongValue("size") : 20;
+        JSONObject page = new JSONObject(true);
+        page.put("current", String.valueOf(current));
+        page.put("size", String.valueOf(size));
+        page.put("total", String.valueOf(list.size()));
+        page.put("pages", String.valueOf((list.size() + size - 1) / size));
+        page.put("records", list.stream().skip((current - 1) * size).limit(size)
+                .collect(Collectors.toCollection(JSONArray::new)));
+        return page;
+    }
+}
