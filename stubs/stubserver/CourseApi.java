@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -149,10 +150,12 @@ public class CourseApi {
         return info;
     }
 
-    /** The course's comments, newest first, with the commenter's name and photo. */
+    /** The course's comments, newest first (the later written first within a second), with the commenter's name and photo. */
     private Object commentList(JSONObject b) {
         String courseId = str(b, "courseId");
-        List<JSONObject> list = objects(comments).stream()
+        List<JSONObject> written = objects(comments);
+        Collections.reverse(written);
+        List<JSONObject> list = written.stream()
                 .filter(c -> courseId.equals(c.getString("courseId")))
                 .sorted(Comparator.comparing((JSONObject c) -> c.getString("createdTime")).reversed())
                 .map(c -> {

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.alteto.mobile.edu.conf.UrlConf;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -56,11 +56,14 @@ final class Screens {
     }
 
     // the data of the server's reply to a JSON body posted to one of its paths
-    static JSONObject api(String path, String json) throws IOException {
+    @SuppressWarnings("unchecked")
+    static <T> T api(String path, String json) {
         Request request = new Request.Builder().url(UrlConf.SERVER + path)
                 .post(RequestBody.create(MediaType.get("application/json"), json)).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JSON.parseObject(response.body().string()).getJSONObject("data");
+            return (T) JSON.parseObject(response.body().string()).get("data");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 }
