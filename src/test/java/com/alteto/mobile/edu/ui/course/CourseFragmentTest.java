@@ -1,6 +1,7 @@
 package com.alteto.mobile.edu.ui.course;
 
 import static com.alteto.mobile.edu.ui.course.Screens.row;
+import static com.alteto.mobile.edu.ui.course.Screens.settle;
 import static com.alteto.mobile.edu.ui.course.Screens.text;
 import static com.alteto.mobile.edu.ui.portal.PortalActivityTest.openPortalAs;
 import static org.junit.Assert.assertEquals;
@@ -60,7 +61,10 @@ public class CourseFragmentTest extends ServerTest {
         assertNotNull(text(course.requireView(), "共2门课程"));
 
         row(list(R.id.course_category_list), "专业技能").performClick();
-        idleUntil(() -> row(list(R.id.course_result_list), "信息安全须知") != null);
+        // the list comes twice: on the tap and on the sub-categories' reply
+        idleUntil(() -> row(list(R.id.course_result_list), "信息安全须知") != null
+                && row(list(R.id.course_industry_list), "项目管理") != null);
+        settle();
         assertNotNull(row(list(R.id.course_industry_list), "项目管理"));
         assertNotNull(row(list(R.id.course_result_list), "项目管理入门", "未开始"));
 

@@ -2,6 +2,7 @@ package com.alteto.mobile.edu.ui.course;
 
 import static com.alteto.mobile.edu.ui.course.CourseFragmentTest.assertOpened;
 import static com.alteto.mobile.edu.ui.course.Screens.row;
+import static com.alteto.mobile.edu.ui.course.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -60,7 +61,8 @@ public class CourseListActivityTest extends ServerTest {
         screen.findViewById(R.id.course_list_category).performClick();
         RecyclerView types = screen.findViewById(R.id.course_list_type_recycler);
         RecyclerView industries = screen.findViewById(R.id.course_list_industry_recycler);
-        idleUntil(() -> row(industries, "职场沟通") != null);
+        settle();
+        assertNotNull(row(industries, "职场沟通"));
         assertNotNull(row(types, "专业技能"));
         assertNotNull(row(industries, "安全生产"));
 
@@ -125,8 +127,18 @@ public class CourseListActivityTest extends ServerTest {
     @Test
     public void aCourseOpensItsDetail() throws Exception {
         openList(2);
-
         row(courses(), "高效沟通技巧", "已学完").performClick();
         assertOpened(VideoCourseDetailActivity.class, "103");
+
+        screen.findViewById(R.id.course_list_category).performClick();
+        RecyclerView types = screen.findViewById(R.id.course_list_type_recycler);
+        idleUntil(() -> row(types, "企业文化") != null);
+        row(types, "企业文化").performClick();
+        idleUntil(() -> courses().getAdapter().getItemCount() == 1 && row(courses(), "企业文化读本") != null);
+        // an article shows its status, read, in dark text
+        TextView status = Screens.text(row(courses(), "企业文化读本"), "已学完");
+        assertEquals(screen.getColor(R.color.hodo_color_FF333333), status.getCurrentTextColor());
+        row(courses(), "企业文化读本").performClick();
+        assertOpened(ArticleCourseDetailActivity.class, "102");
     }
 }

@@ -1,5 +1,8 @@
 package com.alteto.mobile.edu.ui.course;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -53,6 +56,12 @@ final class Screens {
             }
         }
         return null;
+    }
+
+    // lets the replies to requests sent together arrive, in whatever order, and runs them
+    static void settle() throws InterruptedException {
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // the data of the server's reply to a JSON body posted to one of its paths
