@@ -113,6 +113,7 @@ public class StubServer {
         new ElearnApi(this);
         new UserApi(this);
         new NewsApi(this);
+        new CourseApi(this);
 
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
@@ -302,7 +303,7 @@ public class StubServer {
     }
 
     /** A HomeCourse: the course's fields, the user's process ("0" if not begun) and total (chapter count). */
-    private JSONObject homeCourse(JSONObject course, String userId) {
+    JSONObject homeCourse(JSONObject course, String userId) {
         JSONObject item = pick(course, COURSE_FIELDS);
         String process = "0";
         for (JSONObject p : objects(progress)) {

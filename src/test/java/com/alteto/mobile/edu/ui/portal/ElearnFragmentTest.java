@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alteto.mobile.edu.R;
+import com.alteto.mobile.edu.ui.course.ArticleCourseDetailActivity;
+import com.alteto.mobile.edu.ui.course.VideoCourseDetailActivity;
 import com.alteto.mobile.edu.ServerTest;
 import com.google.android.material.tabs.TabLayout;
 
@@ -62,14 +64,13 @@ public class ElearnFragmentTest extends ServerTest {
 
     @Test
     public void aTappedTaskOpensItsCourseTrainingOrExam() throws Exception {
-        StandInScreens.route();
         openElearn();
         RecyclerView todo = list(0, "安全生产知识考试");
 
         row(todo, "安全生产基础").performClick();
-        assertOpened(StandInScreens.CourseVideoDetail.class.getName(), "courseId", "101");
+        assertOpened(VideoCourseDetailActivity.class.getName(), "courseId", "101");
         row(todo, "信息安全须知").performClick();
-        assertOpened(StandInScreens.CourseArticleDetail.class.getName(), "courseId", "104");
+        assertOpened(ArticleCourseDetailActivity.class.getName(), "courseId", "104");
         row(todo, "安全生产现场演练").performClick();
         assertOpened(TrainDetailActivity.class.getName(), "trainId", "301");
         row(todo, "安全生产知识考试").performClick();
@@ -80,7 +81,7 @@ public class ElearnFragmentTest extends ServerTest {
         assertOpened("com.alteto.mobile.edu.ui.portal.HtmlActivity",
                 "htmlUrl", "http://exam.example:21542/exam?examId=402&userId=1&userName=张三");
         row(list(2, "企业文化读本"), "企业文化读本").performClick();
-        assertOpened(StandInScreens.CourseArticleDetail.class.getName(), "courseId", "102");
+        assertOpened(ArticleCourseDetailActivity.class.getName(), "courseId", "102");
     }
 
     @Test

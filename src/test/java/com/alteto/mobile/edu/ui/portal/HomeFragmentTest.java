@@ -21,13 +21,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alteto.mobile.edu.R;
 import com.alteto.mobile.edu.Rows;
 import com.alteto.mobile.edu.ServerTest;
+import com.alteto.mobile.edu.ui.course.ArticleCourseDetailActivity;
+import com.alteto.mobile.edu.ui.course.CourseListActivity;
+import com.alteto.mobile.edu.ui.course.VideoCourseDetailActivity;
 import com.alteto.mobile.edu.ui.user.LoginActivity;
 import com.alteto.mobile.edu.util.MMKVHelper;
 import com.igexin.sdk.PushManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -42,11 +44,6 @@ public class HomeFragmentTest extends ServerTest {
 
     private PortalActivity portal;
     private HomeFragment home;
-
-    @Before
-    public void routeStandIns() {
-        StandInScreens.route();
-    }
 
     // the portal of a logged-in user (zhangsan), on its home tab, once every floor has loaded
     private void openHome() throws Exception {
@@ -103,20 +100,20 @@ public class HomeFragmentTest extends ServerTest {
         // banners: 项目管理入门 (a video), then 企业文化读本 (an article)
         Banner banner = home.requireView().findViewById(R.id.item_news_banner);
         page(banner).performClick();
-        assertOpened(StandInScreens.CourseVideoDetail.class, "courseId", "105");
+        assertOpened(VideoCourseDetailActivity.class, "courseId", "105");
         banner.setCurrentItem(banner.getCurrentItem() + 1, false);
         idle(0);
         page(banner).performClick();
-        assertOpened(StandInScreens.CourseArticleDetail.class, "courseId", "102");
+        assertOpened(ArticleCourseDetailActivity.class, "courseId", "102");
 
         row("新员工入职培训圆满结束").performClick();
         assertOpened(NewsDetailActivity.class, "newsId", "202");
 
         // a chosen article, a latest video
         row("企业文化读本", "256人学习").performClick();
-        assertOpened(StandInScreens.CourseArticleDetail.class, "courseId", "102");
+        assertOpened(ArticleCourseDetailActivity.class, "courseId", "102");
         row("高效沟通技巧", "已学完").performClick();
-        assertOpened(StandInScreens.CourseVideoDetail.class, "courseId", "103");
+        assertOpened(VideoCourseDetailActivity.class, "courseId", "103");
     }
 
     @Test
@@ -126,16 +123,16 @@ public class HomeFragmentTest extends ServerTest {
         row("线下培训").performClick();
         assertOpened(TrainListActivity.class);
         row("视频课程").performClick();
-        assertOpened(StandInScreens.CourseList.class, "courseType", "2");
+        assertOpened(CourseListActivity.class, "courseType", "2");
         row("图文课程").performClick();
-        assertOpened(StandInScreens.CourseList.class, "courseType", "1");
+        assertOpened(CourseListActivity.class, "courseType", "1");
         row("在线考试").performClick();
         assertOpened(ExamListActivity.class);
 
         Rows.text(row("精选好课"), "更多").performClick();
-        assertOpened(StandInScreens.CourseList.class);
+        assertOpened(CourseListActivity.class);
         Rows.text(row("最新上线"), "更多").performClick();
-        assertOpened(StandInScreens.CourseList.class, "courseOrder", "1");
+        assertOpened(CourseListActivity.class, "courseOrder", "1");
     }
 
     @Test

@@ -17,18 +17,12 @@ import com.alteto.mobile.edu.R;
 import com.alteto.mobile.edu.Rows;
 import com.alteto.mobile.edu.ServerTest;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class MsgListActivityTest extends ServerTest {
 
     private MsgListActivity screen;
-
-    @Before
-    public void routeStandIns() {
-        StandInScreens.route();
-    }
 
     // zhangsan's messages, opened from the home tab's header, once listed
     private void openMessages() throws Exception {

@@ -22,7 +22,6 @@ import com.alteto.mobile.edu.ServerTest;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import stubserver.StubServer;
@@ -30,11 +29,6 @@ import stubserver.StubServer;
 public class SearchResultActivityTest extends ServerTest {
 
     private SearchResultActivity screen;
-
-    @Before
-    public void routeStandIns() {
-        StandInScreens.route();
-    }
 
     // the results of a word typed on the search screen
     private void openResults(String word) throws Exception {
@@ -138,7 +132,7 @@ public class SearchResultActivityTest extends ServerTest {
         return false;
     }
 
-    // the app opened the screen routed at this path (its own, or a test stand-in), with these extras
+    // the app opened the screen routed at this path, with these extras
     static Intent assertRouted(String path, String... extras) {
         Intent next = nextStarted();
         assertNotNull(path, next);

@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alteto.mobile.edu.R;
-import com.alteto.mobile.edu.ui.portal.StandInScreens;
+import com.alteto.mobile.edu.ui.course.ArticleCourseDetailActivity;
+import com.alteto.mobile.edu.ui.course.VideoCourseDetailActivity;
 import com.alteto.mobile.edu.ui.portal.TrainDetailActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -40,9 +41,9 @@ public class CourseHistoryActivityTest extends MeTabTest {
         assertTrue(rows[1], rows[1].startsWith("企业文化读本|图文|256人学习|已学完"));
         assertTrue(rows[2], rows[2].startsWith("安全生产基础|视频|2学分|128人学习|共3章节|已学习50%"));
         online.getChildAt(1).performClick();
-        assertEquals("102", assertOpened(StandInScreens.CourseArticleDetail.class).getStringExtra("courseId"));
+        assertEquals("102", assertOpened(ArticleCourseDetailActivity.class).getStringExtra("courseId"));
         online.getChildAt(0).performClick();
-        assertEquals("103", assertOpened(StandInScreens.CourseVideoDetail.class).getStringExtra("courseId"));
+        assertEquals("103", assertOpened(VideoCourseDetailActivity.class).getStringExtra("courseId"));
 
         tabs.getTabAt(1).select();
         idle(500);

@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alteto.mobile.edu.R;
-import com.alteto.mobile.edu.ui.portal.StandInScreens;
+import com.alteto.mobile.edu.ui.course.ArticleCourseDetailActivity;
+import com.alteto.mobile.edu.ui.course.VideoCourseDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -41,9 +42,9 @@ public class FavorListActivityTest extends MeTabTest {
 
         // a tap opens the course: the article, the video
         list.getChildAt(1).performClick();
-        assertEquals("102", assertOpened(StandInScreens.CourseArticleDetail.class).getStringExtra("courseId"));
+        assertEquals("102", assertOpened(ArticleCourseDetailActivity.class).getStringExtra("courseId"));
         list.getChildAt(0).performClick();
-        assertEquals("105", assertOpened(StandInScreens.CourseVideoDetail.class).getStringExtra("courseId"));
+        assertEquals("105", assertOpened(VideoCourseDetailActivity.class).getStringExtra("courseId"));
 
         // swiped open, its delete removes it here and on the server, and it stays removed
         list.smoothOpenRightMenu(1);

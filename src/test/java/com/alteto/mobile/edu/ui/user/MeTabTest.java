@@ -15,20 +15,13 @@ import com.alteto.mobile.edu.R;
 import com.alteto.mobile.edu.ServerTest;
 import com.alteto.mobile.edu.ui.portal.PortalActivity;
 import com.alteto.mobile.edu.ui.portal.PortalActivityTest;
-import com.alteto.mobile.edu.ui.portal.StandInScreens;
 
-import org.junit.Before;
 
 /**
  * Base of the "me" tab's tests: the portal of a logged-in user on its "me" tab, from which each
  * test opens its screen as the user would.
  */
 public abstract class MeTabTest extends ServerTest {
-
-    @Before
-    public void routeStandIns() {
-        StandInScreens.route();
-    }
 
     // the "me" tab of the portal, as the user who logged in sees it once it has loaded
     protected static UserFragment openMeTab(String userId, String realName, String userName) throws Exception {
