@@ -13,6 +13,7 @@ import java.util.stream.Collectors;
 
 import static stubserver.StubServer.find;
 import static stubserver.StubServer.objects;
+import static stubserver.StubServer.page;
 import static stubserver.StubServer.pick;
 import static stubserver.StubServer.str;
 
@@ -315,19 +316,5 @@ public class CourseApi {
 
     private static boolean all(String code) {
         return code.isEmpty() || "0".equals(code);
-    }
-
-    /** Page "current" (from 1) of "size" rows: {current, size, total, pages, records}. */
-    private static Object page(List<JSONObject> list, JSONObject b) {
-        long current = Math.max(1, b.getLongValue("current"));
-        long size = b.getLongValue("size") > 0 ? b.getLongValue("size") : 20;
-        JSONObject page = new JSONObject(true);
-        page.put("current", String.valueOf(current));
-        page.put("size", String.valueOf(size));
-        page.put("total", String.valueOf(list.size()));
-        page.put("pages", String.valueOf((list.size() + size - 1) / size));
-        page.put("records", list.stream().skip((current - 1) * size).limit(size)
-                .collect(Collectors.toCollection(JSONArray::new)));
-        return page;
     }
 }

@@ -15,6 +15,7 @@ import java.util.stream.Collectors;
 
 import static stubserver.StubServer.find;
 import static stubserver.StubServer.objects;
+import static stubserver.StubServer.page;
 import static stubserver.StubServer.pick;
 import static stubserver.StubServer.str;
 
@@ -315,21 +316,6 @@ final class ElearnApi {
     private static boolean has(JSONObject o, String key, String userId) {
         JSONArray ids = o.getJSONArray(key);
         return ids != null && ids.contains(userId);
-    }
-
-    /** One page ("current" from 1, "size") of the list, in the form of the app's page beans. */
-    private static JSONObject page(List<JSONObject> list, JSONObject b) {
-        int current = Math.max(1, parse(str(b, "current"), 1));
-        int size = Math.max(1, parse(str(b, "size"), 20));
-        int from = Math.min(list.size(), (current - 1) * size);
-        JSONObject p = new JSONObject(true);
-        p.put("current", String.valueOf(current));
-        p.put("size", String.valueOf(size));
-        p.put("total", String.valueOf(list.size()));
-        p.put("pages", String.valueOf((list.size() + size - 1) / size));
-        p.put("searchCount", true);
-        p.put("records", new JSONArray(new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)))));
-        return p;
     }
 
     private static int parse(String text, int otherwise) {

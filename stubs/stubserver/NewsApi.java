@@ -3,6 +3,7 @@ package stubserver;
 
 import static stubserver.StubServer.find;
 import static stubserver.StubServer.objects;
+import static stubserver.StubServer.page;
 import static stubserver.StubServer.pick;
 import static stubserver.StubServer.str;
 
@@ -279,31 +280,5 @@ final class NewsApi {
         }
         messages.remove(m);
         return null;
-    }
-
-    // ---------------------------------------------------------------- 分页
-
-    /** One page (current from 1, size 10 by default) as {total, size, current, pages, searchCount, records}. */
-    private static JSONObject page(List<JSONObject> all, JSONObject b) {
-        int current = Math.max(1, number(b, "current", 1));
-        int size = Math.max(1, number(b, "size", 10));
-        JSONObject page = new JSONObject(true);
-        page.put("total", all.size());
-        page.put("size", size);
-        page.put("current", current);
-        page.put("pages", (all.size() + size - 1) / size);
-        page.put("searchCount", true);
-        int from = Math.min(all.size(), (current - 1) * size);
-        page.put("records", new JSONArray(all.subList(from, Math.min(all.size(), from + size)).stream()
-                .map(o -> (Object) o).collect(Collectors.toList())));
-        return page;
-    }
-
-    private static int number(JSONObject b, String key, int otherwise) {
-        try {
-            return Integer.parseInt(str(b, key));
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }

@@ -460,6 +460,21 @@ public class StubServer {
         return list;
     }
 
+    /** Page "current" (from 1) of "size" rows (10 when not given): {current, size, total, pages, searchCount, records}. */
+    static JSONObject page(List<JSONObject> list, JSONObject b) {
+        int current = Math.max(1, b.getIntValue("current"));
+        int size = b.getIntValue("size") > 0 ? b.getIntValue("size") : 10;
+        JSONObject page = new JSONObject(true);
+        page.put("current", current);
+        page.put("size", size);
+        page.put("total", list.size());
+        page.put("pages", (list.size() + size - 1) / size);
+        page.put("searchCount", true);
+        page.put("records", list.stream().skip((long) (current - 1) * size).limit(size)
+                .collect(Collectors.toCollection(JSONArray::new)));
+        return page;
+    }
+
     static JSONObject find(JSONArray array, String key, String value) {
         for (JSONObject o : objects(array)) {
             if (value != null && value.equals(o.getString(key))) {

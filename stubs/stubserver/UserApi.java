@@ -16,6 +16,7 @@ import java.util.stream.Collectors;
 
 import static stubserver.StubServer.find;
 import static stubserver.StubServer.objects;
+import static stubserver.StubServer.page;
 import static stubserver.StubServer.pick;
 import static stubserver.StubServer.str;
 
@@ -357,22 +358,6 @@ final class UserApi {
         return objects(server.progress).stream()
                 .filter(p -> userId.equals(p.getString("userId")))
                 .collect(Collectors.toList());
-    }
-
-    /** One page of the list, as bean/MultifyPageResult: current, size, total, pages, records. */
-    private static JSONObject page(List<JSONObject> all, JSONObject b) {
-        int size = b.getIntValue("size") > 0 ? b.getIntValue("size") : 10;
-        int current = Math.max(1, b.getIntValue("current"));
-        int from = Math.min(all.size(), (current - 1) * size);
-        JSONObject page = new JSONObject(true);
-        page.put("current", current);
-        page.put("size", size);
-        page.put("total", all.size());
-        page.put("pages", (all.size() + size - 1) / size);
-        page.put("searchCount", true);
-        page.put("records", new JSONArray(all.subList(from, Math.min(all.size(), from + size)).stream()
-                .map(o -> (Object) o).collect(Collectors.toList())));
-        return page;
     }
 
     private static String now() {

@@ -1,8 +1,8 @@
 package com.alteto.mobile.edu.ui.course;
 
-import static com.alteto.mobile.edu.ui.course.Screens.row;
+import static com.alteto.mobile.edu.Rows.row;
 import static com.alteto.mobile.edu.ui.course.Screens.settle;
-import static com.alteto.mobile.edu.ui.course.Screens.text;
+import static com.alteto.mobile.edu.Rows.text;
 import static com.alteto.mobile.edu.ui.portal.PortalActivityTest.openPortalAs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -1,7 +1,7 @@
 package com.alteto.mobile.edu.ui.course;
 
 import static com.alteto.mobile.edu.ui.course.CourseFragmentTest.assertOpened;
-import static com.alteto.mobile.edu.ui.course.Screens.row;
+import static com.alteto.mobile.edu.Rows.row;
 import static com.alteto.mobile.edu.ui.course.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alteto.mobile.edu.R;
+import com.alteto.mobile.edu.Rows;
 import com.alteto.mobile.edu.ServerTest;
 import com.alteto.mobile.edu.util.MMKVHelper;
 import com.alteto.mobile.edu.util.RouteHelper;
@@ -136,7 +137,7 @@ public class CourseListActivityTest extends ServerTest {
         row(types, "企业文化").performClick();
         idleUntil(() -> courses().getAdapter().getItemCount() == 1 && row(courses(), "企业文化读本") != null);
         // an article shows its status, read, in dark text
-        TextView status = Screens.text(row(courses(), "企业文化读本"), "已学完");
+        TextView status = Rows.text(row(courses(), "企业文化读本"), "已学完");
         assertEquals(screen.getColor(R.color.hodo_color_FF333333), status.getCurrentTextColor());
         row(courses(), "企业文化读本").performClick();
         assertOpened(ArticleCourseDetailActivity.class, "102");
