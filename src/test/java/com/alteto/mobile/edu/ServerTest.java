@@ -1,6 +1,7 @@
 package com.alteto.mobile.edu;
 
 import com.alteto.mobile.edu.conf.UrlConf;
+import com.lzy.okgo.OkGo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +25,10 @@ public abstract class ServerTest extends AppTest {
         server = StubServer.start(URI.create(UrlConf.SERVER).getPort());
     }
 
+    // the replies still on their way arrive in this test, not in the next one
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        idleUntil(() -> OkGo.client().dispatcher().runningCallsCount() == 0);
         server.stop();
     }
 

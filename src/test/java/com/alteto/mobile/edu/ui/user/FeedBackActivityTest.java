@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alteto.mobile.edu.R;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -45,7 +46,7 @@ public class FeedBackActivityTest extends MeTabTest {
         for (int i = 1; i <= 3; i++) {
             pickPhoto("photo" + i + ".png");
             int n = i;
-            idleUntil(() -> uploads.size() == n);
+            idleUntil(() -> uploads.size() == n && OkGo.client().dispatcher().runningCallsCount() == 0);
         }
         // the grid shows the newest first: the second photo is in the middle; it is deleted
         grid().getChildAt(1).findViewById(R.id.item_feedback_delete).performClick();
