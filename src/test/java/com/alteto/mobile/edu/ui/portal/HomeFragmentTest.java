@@ -25,6 +25,7 @@ import com.alteto.mobile.edu.ui.course.VideoCourseDetailActivity;
 import com.alteto.mobile.edu.ui.user.LoginActivity;
 import com.alteto.mobile.edu.util.MMKVHelper;
 import com.igexin.sdk.PushManager;
+import com.lzy.okgo.OkGo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
@@ -48,7 +49,8 @@ public class HomeFragmentTest extends ServerTest {
         portal = openPortalAs("1", "张三", "zhangsan");
         home = (HomeFragment) portal.getSupportFragmentManager().findFragmentByTag("f0");
         idleUntil(() -> home.requireView().findViewById(R.id.item_news_banner) != null
-                && row("新员工入职培训圆满结束") != null && row("精选好课") != null && row("项目管理入门", "未开始") != null);
+                && row("新员工入职培训圆满结束") != null && row("精选好课") != null && row("项目管理入门", "未开始") != null
+                && OkGo.client().dispatcher().runningCallsCount() == 0);
     }
 
     @Test
@@ -86,7 +88,7 @@ public class HomeFragmentTest extends ServerTest {
         // as SmartRefreshLayout calls its listener on a pull
         SmartRefreshLayout pull = home.requireView().findViewById(R.id.page_pull);
         home.onRefresh(pull);
-        idleUntil(() -> row("项目管理入门", "未开始") != null);
+        idleUntil(() -> row("项目管理入门", "未开始") != null && OkGo.client().dispatcher().runningCallsCount() == 0);
         assertNotNull(row("新员工入职培训圆满结束"));
         assertNotNull(row("企业文化读本", "256人学习"));
     }
