@@ -28,7 +28,7 @@ public abstract class ServerTest extends AppTest {
     // the replies still on their way arrive in this test, not in the next one
     @After
     public void stopServer() throws InterruptedException {
-        idleUntil(() -> OkGo.client().dispatcher().runningCallsCount() == 0);
+        idleUntilAnswered();
         server.stop();
     }
 
@@ -40,5 +40,10 @@ public abstract class ServerTest extends AppTest {
             idle(0);
         }
         idle(0);
+    }
+
+    // idles the main looper until every request sent has had its reply or its error
+    protected static void idleUntilAnswered() throws InterruptedException {
+        idleUntil(() -> OkGo.client().dispatcher().runningCallsCount() == 0);
     }
 }

@@ -82,6 +82,7 @@ public class HomeFragmentTest extends ServerTest {
         portal = openPortalAs("1", "张三", "zhangsan");
         home = (HomeFragment) portal.getSupportFragmentManager().findFragmentByTag("f0");
         idle(500);
+        idleUntilAnswered();
         assertNull(row("新员工入职培训圆满结束"));
 
         server = StubServer.start(port);

@@ -112,6 +112,7 @@ public class NewsDetailActivityTest extends ServerTest {
         ViewPager2 pager = screen.findViewById(R.id.news_detail_pager);
         pager.setCurrentItem(1, false);
         idle(500);
+        idleUntilAnswered();
         server = StubServer.start(port);
 
         // comments: page 2 holds nothing, page 1 comes on a pull down

@@ -68,6 +68,7 @@ public class SearchResultActivityTest extends ServerTest {
         server.stop();
         openResults("安全");
         showTab(3);
+        idleUntilAnswered();
         server = StubServer.start(port);
 
         // page 2 holds nothing: both exams are on page 1

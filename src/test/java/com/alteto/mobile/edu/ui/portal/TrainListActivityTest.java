@@ -90,8 +90,7 @@ public class TrainListActivityTest extends ServerTest {
         server.stop();
         text(row(list, "消防器材使用培训"), "未报名").performClick();
         // the refused connection's error arrives
-        Thread.sleep(500);
-        idle(0);
+        idleUntilAnswered();
         assertNotNull(row(list, "本周"));
         assertNotNull(row(list, "下周"));
         assertEquals(View.GONE, trains.findViewById(R.id.hodo_page_default).getVisibility());
