@@ -1,7 +1,6 @@
 package com.alteto.mobile.edu.ui.course;
 
 import static com.alteto.mobile.edu.Rows.row;
-import static com.alteto.mobile.edu.ui.course.Screens.settle;
 import static com.alteto.mobile.edu.Rows.text;
 import static com.alteto.mobile.edu.ui.portal.PortalActivityTest.openPortalAs;
 import static org.junit.Assert.assertEquals;
@@ -64,7 +63,7 @@ public class CourseFragmentTest extends ServerTest {
         // the list comes twice: on the tap and on the sub-categories' reply
         idleUntil(() -> row(list(R.id.course_result_list), "信息安全须知") != null
                 && row(list(R.id.course_industry_list), "项目管理") != null);
-        settle();
+        idleUntilAnswered();
         assertNotNull(row(list(R.id.course_industry_list), "项目管理"));
         assertNotNull(row(list(R.id.course_result_list), "项目管理入门", "未开始"));
 

@@ -2,7 +2,6 @@ package com.alteto.mobile.edu.ui.course;
 
 import static com.alteto.mobile.edu.ui.course.CourseFragmentTest.assertOpened;
 import static com.alteto.mobile.edu.Rows.row;
-import static com.alteto.mobile.edu.ui.course.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -62,7 +61,7 @@ public class CourseListActivityTest extends ServerTest {
         screen.findViewById(R.id.course_list_category).performClick();
         RecyclerView types = screen.findViewById(R.id.course_list_type_recycler);
         RecyclerView industries = screen.findViewById(R.id.course_list_industry_recycler);
-        settle();
+        idleUntilAnswered();
         assertNotNull(row(industries, "职场沟通"));
         assertNotNull(row(types, "专业技能"));
         assertNotNull(row(industries, "安全生产"));

@@ -1,9 +1,5 @@
 package com.alteto.mobile.edu.ui.course;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.alibaba.fastjson.JSON;
 import com.alteto.mobile.edu.conf.UrlConf;
 
@@ -16,16 +12,10 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** The course tests' wait for replies sent together, and a request to the stand-in server as another client would send it. */
+/** A request to the stand-in server as another client would send it. */
 final class Screens {
 
     private Screens() {
-    }
-
-    // lets the replies to requests sent together arrive, in whatever order, and runs them
-    static void settle() throws InterruptedException {
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // the data of the server's reply to a JSON body posted to one of its paths

@@ -74,7 +74,7 @@ public class SearchResultActivityTest extends ServerTest {
         // page 2 holds nothing: both exams are on page 1
         SmartRefreshLayout pull = screen.findViewById(R.id.search_result_pull);
         screen.onLoadMore(pull);
-        Thread.sleep(500);
+        idleUntilAnswered();
         idle(2500);
         assertEquals(0, list().getAdapter().getItemCount());
         screen.onRefresh(pull);
