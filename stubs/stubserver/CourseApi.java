@@ -4,10 +4,8 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -180,7 +178,7 @@ public class CourseApi {
         c.put("courseId", course.getString("id"));
         c.put("userId", str(b, "userId"));
         c.put("content", content);
-        c.put("createdTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        c.put("createdTime", StubServer.now());
         comments.add(c);
         return null;
     }
@@ -245,12 +243,7 @@ public class CourseApi {
             }
             process = String.valueOf(watched * 100 / Math.max(total, 1));
         }
-        JSONObject p = null;
-        for (JSONObject o : objects(server.progress)) {
-            if (userId.equals(o.getString("userId")) && courseId.equals(o.getString("courseId"))) {
-                p = o;
-            }
-        }
+        JSONObject p = server.progressRecord(userId, courseId);
         if (p == null) {
             p = new JSONObject(true);
             p.put("userId", userId);

@@ -289,12 +289,8 @@ final class ElearnApi {
         r.put("credit", c.getString("credit"));
         r.put("isMust", c.getString("isMust"));
         r.put("titleImagePath", c.getString("titleImagePath"));
-        String process = "0";
-        for (JSONObject p : objects(server.progress)) {
-            if (userId.equals(p.getString("userId")) && c.getString("id").equals(p.getString("courseId"))) {
-                process = p.getString("process");
-            }
-        }
+        JSONObject p = server.progressRecord(userId, c.getString("id"));
+        String process = p == null ? "0" : p.getString("process");
         r.put("process", process);
         JSONArray chapters = c.getJSONArray("chapters");
         int total = chapters == null ? 0 : chapters.size();

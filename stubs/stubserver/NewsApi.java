@@ -10,8 +10,6 @@ import static stubserver.StubServer.str;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -23,7 +21,6 @@ import java.util.stream.Collectors;
  */
 final class NewsApi {
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final StubServer server;
     private final JSONArray trainings;
@@ -101,12 +98,8 @@ final class NewsApi {
         r.put("compulsoryStatus", course.getString("isMust"));
         JSONArray chapters = course.getJSONArray("chapters");
         r.put("videoNum", chapters == null ? null : String.valueOf(chapters.size()));
-        String process = "0";
-        for (JSONObject p : objects(server.progress)) {
-            if (userId.equals(p.getString("userId")) && course.getString("id").equals(p.getString("courseId"))) {
-                process = p.getString("process");
-            }
-        }
+        JSONObject p = server.progressRecord(userId, course.getString("id"));
+        String process = p == null ? "0" : p.getString("process");
         boolean article = "1".equals(course.getString("courseType"));
         r.put("studyStatus", "0".equals(process) ? "未学习"
                 : (article ? "1" : "100").equals(process) ? "已学完" : process);
@@ -157,7 +150,7 @@ final class NewsApi {
         c.put("newsId", newsId);
         c.put("userId", userId);
         c.put("content", content);
-        c.put("createdTime", LocalDateTime.now().format(TIME));
+        c.put("createdTime", StubServer.now());
         newsComments.add(c);
         return null;
     }

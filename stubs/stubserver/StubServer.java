@@ -16,6 +16,8 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -42,6 +44,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public class StubServer {
 
     private static final String LOG = "[stub-server] ";
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final int DEFAULT_PORT = 18080;
 
     /** Fields of bean/User, the reply to a login. */
@@ -305,13 +308,8 @@ public class StubServer {
     /** A HomeCourse: the course's fields, the user's process ("0" if not begun) and total (chapter count). */
     JSONObject homeCourse(JSONObject course, String userId) {
         JSONObject item = pick(course, COURSE_FIELDS);
-        String process = "0";
-        for (JSONObject p : objects(progress)) {
-            if (userId.equals(p.getString("userId")) && course.getString("id").equals(p.getString("courseId"))) {
-                process = p.getString("process");
-            }
-        }
-        item.put("process", process);
+        JSONObject p = progressRecord(userId, course.getString("id"));
+        item.put("process", p == null ? "0" : p.getString("process"));
         JSONArray chapters = course.getJSONArray("chapters");
         item.put("total", chapters == null ? null : String.valueOf(chapters.size()));
         return item;
@@ -442,6 +440,21 @@ public class StubServer {
             }
             return JSON.parseObject(new String(in.readAllBytes(), UTF_8), Feature.OrderedField);
         }
+    }
+
+    /** The user's progress record of a course ({userId, courseId, process}), or null before the user begins it. */
+    JSONObject progressRecord(String userId, String courseId) {
+        for (JSONObject p : objects(progress)) {
+            if (userId.equals(p.getString("userId")) && courseId.equals(p.getString("courseId"))) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** The time now, as the records hold it. */
+    static String now() {
+        return LocalDateTime.now().format(TIME);
     }
 
     /** A request value as trimmed text (numbers accepted), "" when absent. */

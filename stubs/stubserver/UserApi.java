@@ -6,11 +6,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -139,7 +137,7 @@ final class UserApi {
         }
         JSONObject saved = pick(b, "userId", "content", "titleImagePath");
         saved.put("id", String.valueOf(feedbacks.size() + 1));
-        saved.put("createdTime", now());
+        saved.put("createdTime", StubServer.now());
         feedbacks.add(saved);
         return null;
     }
@@ -220,9 +218,7 @@ final class UserApi {
         item.put("studiedUser", course.getString("userCount"));
         JSONArray chapters = course.getJSONArray("chapters");
         item.put("courseNum", chapters == null ? 1 : chapters.size()); // an article is one chapter
-        JSONObject p = objects(server.progress).stream()
-                .filter(x -> userId.equals(x.getString("userId")) && course.getString("id").equals(x.getString("courseId")))
-                .findFirst().orElse(null);
+        JSONObject p = server.progressRecord(userId, course.getString("id"));
         int process = p == null ? 0 : p.getIntValue("process");
         boolean article = "1".equals(course.getString("courseType"));
         boolean over = p != null && process >= (article ? 1 : 100);
@@ -358,9 +354,5 @@ final class UserApi {
         return objects(server.progress).stream()
                 .filter(p -> userId.equals(p.getString("userId")))
                 .collect(Collectors.toList());
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }
