@@ -4,8 +4,6 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.time.DayOfWeek;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -43,10 +41,9 @@ final class ElearnApi {
         trainings = server.seed.getJSONArray("trainings");
         exams = server.seed.getJSONArray("exams");
         studyLogs = server.seed.getJSONArray("studyLogs");
-        LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
         for (JSONObject t : objects(trainings)) {
             int day = List.of(WEEK).indexOf(t.getString("week"));
-            t.put("courseDay", monday.plusDays(7L * t.getIntValue("weekOffset") + Math.max(day, 0)).toString());
+            t.put("courseDay", server.monday.plusDays(7L * t.getIntValue("weekOffset") + Math.max(day, 0)).toString());
         }
         server.routes.put("/app/train/list", this::trainList);                // UrlConf.TRAIN_LIST
         server.routes.put("/app/train/enroll", this::enroll);                 // UrlConf.TRAIN_ENROLL
@@ -309,7 +306,7 @@ final class ElearnApi {
 
     // ---------------------------------------------------------------- plumbing
 
-    private static boolean has(JSONObject o, String key, String userId) {
+    static boolean has(JSONObject o, String key, String userId) {
         JSONArray ids = o.getJSONArray(key);
         return ids != null && ids.contains(userId);
     }

@@ -16,6 +16,8 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.security.SecureRandom;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -88,6 +90,8 @@ public class StubServer {
     private final SecureRandom random = new SecureRandom();
     private final ExecutorService executor;
     private final HttpServer http;
+    /** This week's Monday, from which the trainings are dated. */
+    final LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
     /** The seed data; each area's routes class takes its own part of it. */
     final JSONObject seed;
 

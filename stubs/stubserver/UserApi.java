@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.Comparator;
 import java.util.List;
@@ -34,8 +33,6 @@ final class UserApi {
     private final JSONArray praises;
     private final JSONArray uploads;
     private final JSONArray feedbacks;
-    /** This week's Monday: trainings are dated from it. */
-    private final LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
 
     UserApi(StubServer server) {
         this.server = server;
@@ -177,7 +174,7 @@ final class UserApi {
         JSONObject data = new JSONObject(true);
         if ("1".equals(str(b, "flag"))) {
             List<JSONObject> list = objects(trainings).stream()
-                    .filter(t -> t.getJSONArray("enrolled").contains(userId))
+                    .filter(t -> ElearnApi.has(t, "enrolled", userId))
                     .sorted(Comparator.comparing((JSONObject t) -> t.getString("courseDay")).reversed())
                     .map(t -> {
                         JSONObject item = pick(t, "id", "courseName", "courseDay", "week");
@@ -259,6 +256,7 @@ final class UserApi {
             throw new StubServer.Fail("1", "仅部门负责人可查看");
         }
         JSONObject data = new JSONObject(true);
+        LocalDate monday = server.monday;
         data.put("thisWeek", trainingsBetween(u.getString("deptId"), monday, monday.plusDays(7)));
         data.put("nextWeek", trainingsBetween(u.getString("deptId"), monday.plusDays(7), monday.plusDays(14)));
         return data;
