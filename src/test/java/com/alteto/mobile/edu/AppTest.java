@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,6 +38,16 @@ public abstract class AppTest {
     // the next screen the app started, or null
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    // the screen the app opened last is this one, with these extras (key, value, ...); its intent
+    protected static Intent assertOpened(Class<?> screen, String... extras) {
+        Intent next = nextStarted();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        for (int i = 0; i < extras.length; i += 2) {
+            assertEquals(extras[i + 1], next.getStringExtra(extras[i]));
+        }
+        return next;
     }
 
     // starts the screen an intent names, as the system would

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.DialogFragment;
@@ -121,18 +120,12 @@ public class CourseFragmentTest extends ServerTest {
         openCourseTab();
 
         row(list(R.id.course_result_list), "安全生产基础").performClick();
-        assertOpened(VideoCourseDetailActivity.class, "101");
+        assertOpened(VideoCourseDetailActivity.class, "courseId", "101");
 
         row(list(R.id.course_category_list), "企业文化").performClick();
         idleUntil(() -> row(list(R.id.course_result_list), "企业文化读本") != null);
         row(list(R.id.course_result_list), "企业文化读本").performClick();
-        assertOpened(ArticleCourseDetailActivity.class, "102");
+        assertOpened(ArticleCourseDetailActivity.class, "courseId", "102");
         assertNull(nextStarted());
-    }
-
-    static void assertOpened(Class<?> screen, String courseId) {
-        Intent next = nextStarted();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        assertEquals(courseId, next.getStringExtra("courseId"));
     }
 }

@@ -1,6 +1,5 @@
 package com.alteto.mobile.edu.ui.course;
 
-import static com.alteto.mobile.edu.ui.course.CourseFragmentTest.assertOpened;
 import static com.alteto.mobile.edu.Rows.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -128,7 +127,7 @@ public class CourseListActivityTest extends ServerTest {
     public void aCourseOpensItsDetail() throws Exception {
         openList(2);
         row(courses(), "高效沟通技巧", "已学完").performClick();
-        assertOpened(VideoCourseDetailActivity.class, "103");
+        assertOpened(VideoCourseDetailActivity.class, "courseId", "103");
 
         screen.findViewById(R.id.course_list_category).performClick();
         RecyclerView types = screen.findViewById(R.id.course_list_type_recycler);
@@ -139,6 +138,6 @@ public class CourseListActivityTest extends ServerTest {
         TextView status = Rows.text(row(courses(), "企业文化读本"), "已学完");
         assertEquals(screen.getColor(R.color.hodo_color_FF333333), status.getCurrentTextColor());
         row(courses(), "企业文化读本").performClick();
-        assertOpened(ArticleCourseDetailActivity.class, "102");
+        assertOpened(ArticleCourseDetailActivity.class, "courseId", "102");
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,20 +67,20 @@ public class ElearnFragmentTest extends ServerTest {
         RecyclerView todo = list(0, "安全生产知识考试");
 
         row(todo, "安全生产基础").performClick();
-        assertOpened(VideoCourseDetailActivity.class.getName(), "courseId", "101");
+        assertOpened(VideoCourseDetailActivity.class, "courseId", "101");
         row(todo, "信息安全须知").performClick();
-        assertOpened(ArticleCourseDetailActivity.class.getName(), "courseId", "104");
+        assertOpened(ArticleCourseDetailActivity.class, "courseId", "104");
         row(todo, "安全生产现场演练").performClick();
-        assertOpened(TrainDetailActivity.class.getName(), "trainId", "301");
+        assertOpened(TrainDetailActivity.class, "trainId", "301");
         row(todo, "安全生产知识考试").performClick();
-        assertOpened("com.alteto.mobile.edu.ui.portal.HtmlActivity",
+        assertOpened(HtmlActivity.class,
                 "htmlUrl", "http://exam.example:21542/exam?examId=401&userId=1&userName=%E5%BC%A0%E4%B8%89");
 
         row(list(1, "信息安全测验"), "信息安全测验").performClick();
-        assertOpened("com.alteto.mobile.edu.ui.portal.HtmlActivity",
+        assertOpened(HtmlActivity.class,
                 "htmlUrl", "http://exam.example:21542/exam?examId=402&userId=1&userName=张三");
         row(list(2, "企业文化读本"), "企业文化读本").performClick();
-        assertOpened(ArticleCourseDetailActivity.class.getName(), "courseId", "102");
+        assertOpened(ArticleCourseDetailActivity.class, "courseId", "102");
     }
 
     @Test
@@ -99,11 +98,5 @@ public class ElearnFragmentTest extends ServerTest {
         idleUntil(() -> row(todo, "安全生产现场演练") == null);
         assertNull(row(todo, "安全生产现场演练"));
         assertNotNull(row(todo, "班组长管理培训"));
-    }
-
-    private static void assertOpened(String screen, String key, String value) {
-        Intent next = nextStarted();
-        assertEquals(screen, next.getComponent().getClassName());
-        assertEquals(value, next.getStringExtra(key));
     }
 }

@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alteto.mobile.edu.AppTest;
 import com.alteto.mobile.edu.R;
 import com.alteto.mobile.edu.Rows;
 import com.alteto.mobile.edu.ServerTest;
@@ -179,14 +180,11 @@ public class HomeFragmentTest extends ServerTest {
     }
 
     // the screen the app opened last is this one, with exactly these extras (key, value, ...)
-    private static void assertOpened(Class<?> screen, String... extras) {
-        Intent next = nextStarted();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
+    protected static Intent assertOpened(Class<?> screen, String... extras) {
+        Intent next = AppTest.assertOpened(screen, extras);
         Bundle got = next.getExtras() == null ? new Bundle() : next.getExtras();
         assertEquals(got.toString(), extras.length / 2, got.size());
-        for (int i = 0; i < extras.length; i += 2) {
-            assertEquals(extras[i + 1], got.getString(extras[i]));
-        }
+        return next;
     }
 
     // the banner's page now shown

@@ -1,9 +1,7 @@
 package com.alteto.mobile.edu.ui.user;
 
-import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,13 +40,6 @@ public abstract class MeTabTest extends ServerTest {
 
     protected static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    // the screen the app opened last is this one; its intent
-    protected static Intent assertOpened(Class<?> screen) {
-        Intent next = nextStarted();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     // the texts of the list's rows, each row's texts joined by "|", rows by "\n" (hidden views left out)
