@@ -17,8 +17,9 @@ import static stubserver.StubServer.str;
 
 /**
  * Course categories, the filtered course lists, article and video details with their chapters,
- * comments, likes, favours and study records (per user and chapter: the second reached and
- * whether the chapter was watched to its end). A record also updates the user's course progress.
+ * comments, likes, favours (the "me" tab's collections) and study records (per user and chapter:
+ * the second reached and whether the chapter was watched to its end). A record also updates the
+ * user's course progress and that day's study log, and a course finished gains its credit.
  */
 public class CourseApi {
 
@@ -27,8 +28,10 @@ public class CourseApi {
     private final JSONArray subCategories;
     private final JSONArray comments;
     private final JSONArray likes;
-    private final JSONArray favors;
+    private final JSONArray collections;
     private final JSONArray records;
+    private final JSONArray studyLogs;
+    private final JSONArray credits;
 
     CourseApi(StubServer server) {
         this.server = server;
@@ -36,8 +39,10 @@ public class CourseApi {
         subCategories = server.seed.getJSONArray("courseSubCategories");
         comments = server.seed.getJSONArray("courseComments");
         likes = server.seed.getJSONArray("courseLikes");
-        favors = server.seed.getJSONArray("courseFavors");
+        collections = server.seed.getJSONArray("collections");
         records = server.seed.getJSONArray("studyRecords");
+        studyLogs = server.seed.getJSONArray("studyLogs");
+        credits = server.seed.getJSONArray("credits");
         server.routes.put("/app/course/category", b -> categories.clone());        // UrlConf.COURSE_CATEGORY
         server.routes.put("/app/course/subCategory", this::subCategory);           // UrlConf.COURSE_SUB_CATEGORY
         server.routes.put("/app/course/list", this::courseList);                   // UrlConf.COURSE_LIST
@@ -48,7 +53,7 @@ public class CourseApi {
         server.routes.put("/app/course/commentList", this::commentList);           // UrlConf.COURSE_COMMENT_LIST
         server.routes.put("/app/course/comment", this::comment);                   // UrlConf.COURSE_COMMENT
         server.routes.put("/app/course/like", b -> toggle(likes, b));              // UrlConf.COURSE_LIKE
-        server.routes.put("/app/course/favor", b -> toggle(favors, b));            // UrlConf.COURSE_FAVOR
+        server.routes.put("/app/course/favor", b -> toggle(collections, b));       // UrlConf.COURSE_FAVOR
         server.routes.put("/app/course/record", this::record);                     // UrlConf.COURSE_RECORD
     }
 
@@ -191,8 +196,10 @@ public class CourseApi {
                 && courseId.equals(((JSONObject) m).getString("courseId")));
         if ("1".equals(str(b, "status"))) {
             JSONObject m = new JSONObject(true);
+            m.put("id", StubServer.nextId(marks));
             m.put("userId", userId);
             m.put("courseId", courseId);
+            m.put("createdTime", StubServer.now());
             marks.add(m);
         }
         return null;
@@ -225,6 +232,7 @@ public class CourseApi {
         }
         records.remove(r);
         records.add(r);
+        study(userId, courseId, article ? seconds : Math.max(0, seconds - r.getLongValue("watchTime")));
         if (article) {
             r.put("watchTime", r.getLongValue("watchTime") + seconds);
             r.put("finish", true);
@@ -251,7 +259,50 @@ public class CourseApi {
             server.progress.add(p);
         }
         p.put("process", process);
+        if (process.equals(article ? "1" : "100")) {
+            gainCredit(userId, course);
+        }
         return null;
+    }
+
+    /** Adds the seconds studied to the user's log of the course today (minutes), which makes today a day studied. */
+    private void study(String userId, String courseId, long seconds) {
+        String today = StubServer.now().substring(0, 10);
+        JSONObject log = objects(studyLogs).stream()
+                .filter(l -> userId.equals(l.getString("userId")) && courseId.equals(l.getString("courseId"))
+                        && today.equals(l.getString("date")))
+                .findFirst().orElse(null);
+        if (log == null) {
+            log = new JSONObject(true);
+            log.put("userId", userId);
+            log.put("courseId", courseId);
+            log.put("date", today);
+            studyLogs.add(log);
+        }
+        log.put("minutes", log.getDoubleValue("minutes") + seconds / 60.0);
+    }
+
+    /** The course's credit, once: the user's credit record of it (by name, as the records hold it) becomes the whole credit. */
+    private void gainCredit(String userId, JSONObject course) {
+        String name = course.getString("courseName");
+        JSONObject c = objects(credits).stream()
+                .filter(o -> userId.equals(o.getString("userId")) && name.equals(o.getString("courseName")))
+                .findFirst().orElse(null);
+        if (c != null && "1".equals(c.getString("studyOver"))) {
+            return;
+        }
+        if (c == null) {
+            c = new JSONObject(true);
+            c.put("id", StubServer.nextId(credits));
+            c.put("userId", userId);
+            c.put("courseName", name);
+            c.put("courseFromType", "线上课程");
+            credits.add(c);
+        }
+        c.put("achieveCredit", course.getString("credit"));
+        c.put("process", "100%");
+        c.put("studyOver", "1");
+        c.put("createdTime", StubServer.now());
     }
 
     // ---------------------------------------------------------------- helpers
@@ -274,10 +325,10 @@ public class CourseApi {
         detail.put("userStudyCount", course.getString("userCount"));
         detail.put("commentCount", count(comments, null, courseId));
         detail.put("praiseCount", count(likes, null, courseId));
-        detail.put("collectCount", count(favors, null, courseId));
+        detail.put("collectCount", count(collections, null, courseId));
         detail.put("commentStatus", count(comments, userId, courseId) > 0 ? "1" : "0");
         detail.put("praiseStatus", count(likes, userId, courseId) > 0 ? "1" : "0");
-        detail.put("collectStatus", count(favors, userId, courseId) > 0 ? "1" : "0");
+        detail.put("collectStatus", count(collections, userId, courseId) > 0 ? "1" : "0");
         return detail;
     }
 

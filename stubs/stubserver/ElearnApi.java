@@ -22,9 +22,9 @@ import static stubserver.StubServer.str;
  * each user's study statistics and tasks. Seed keys: "trainings" (each with the user ids in
  * "enrolled", "signedIn", "signedOut"; "weekOffset" 0 this week, 1 next, and "week" the weekday:
  * courseDay is worked out from them), "exams" (user ids in "attended"), "studyLogs" (a user's
- * minutes on a course on a date). A user's tasks: the compulsory courses and those begun, the
- * trainings enrolled in, all exams; done when the course is learnt, the training signed out of,
- * the exam taken.
+ * minutes on a course on a date; CourseApi adds the study records to them). A user's tasks: the
+ * compulsory courses and those begun, the trainings enrolled in, all exams; done when the course
+ * is learnt, the training signed out of, the exam taken.
  */
 final class ElearnApi {
 
@@ -209,7 +209,7 @@ final class ElearnApi {
         List<JSONObject> logs = logs(userId);
         JSONObject s = new JSONObject(true);
         s.put("studyTotalDay", logs.stream().map(l -> l.getString("date")).distinct().count());
-        s.put("studyTotalTime", Math.round(logs.stream().mapToInt(l -> l.getIntValue("minutes")).sum() / 6.0) / 10.0);
+        s.put("studyTotalTime", Math.round(logs.stream().mapToDouble(l -> l.getDoubleValue("minutes")).sum() / 6.0) / 10.0);
         s.put("examCount", objects(exams).stream().filter(e -> has(e, "attended", userId)).count());
         return s;
     }
@@ -231,6 +231,7 @@ final class ElearnApi {
                 if (c != null) {
                     JSONObject r = courseRecord(c, userId);
                     r.put("studyTime", date);
+                    r.put("studyCount", c.getString("userCount")); // shown as "N人学习"
                     records.add(r);
                 }
             });

@@ -456,6 +456,11 @@ public class StubServer {
         return null;
     }
 
+    /** An id for a new record of the list: one more than the highest there. */
+    static String nextId(JSONArray list) {
+        return String.valueOf(objects(list).stream().mapToLong(o -> o.getLongValue("id")).max().orElse(0) + 1);
+    }
+
     /** The time now, as the records hold it. */
     static String now() {
         return LocalDateTime.now().format(TIME);

@@ -6,12 +6,11 @@ import android.content.pm.ActivityInfo;
 
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-/** Turns the screen with the player while enabled; backToProtVideo returns to portrait. */
+/** Turning with the sensor is not stood in for (setEnable is kept for its caller); backToProtVideo returns to portrait. */
 public class OrientationUtils {
 
     private Activity activity;
     private final GSYBaseVideoPlayer player;
-    private boolean enable = true;
 
     public OrientationUtils(Activity activity, GSYBaseVideoPlayer player) {
         this.activity = activity;
@@ -19,11 +18,6 @@ public class OrientationUtils {
     }
 
     public void setEnable(boolean enable) {
-        this.enable = enable;
-    }
-
-    public boolean isEnable() {
-        return enable;
     }
 
     public void backToProtVideo() {

@@ -57,7 +57,7 @@ public abstract class Request<T, R extends Request> {
         OkGo.client().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                MAIN.post(() -> callback.onError(Response.error(null, e)));
+                MAIN.post(() -> callback.onError(Response.error(e)));
             }
 
             @Override
@@ -67,9 +67,9 @@ public abstract class Request<T, R extends Request> {
                         throw new IOException("HTTP " + r.code() + " " + url);
                     }
                     T body = callback.convertResponse(r);
-                    MAIN.post(() -> callback.onSuccess(Response.success(body, r.code())));
+                    MAIN.post(() -> callback.onSuccess(Response.success(body)));
                 } catch (Throwable e) {
-                    MAIN.post(() -> callback.onError(Response.error(raw.code(), e)));
+                    MAIN.post(() -> callback.onError(Response.error(e)));
                 }
             }
         });

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Configuration;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -21,8 +22,8 @@ import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 /**
- * A player that renders nothing: it keeps the url, title and start position it is given, reports
- * that position as the current one, and shows the thumb, title, back and full-screen buttons and
+ * A player that renders nothing: it keeps the url, title and start position it is given, its
+ * position moves on with the clock from there while it plays, and it shows the thumb, title, back and full-screen buttons and
  * the progress bar (id "progress"). Full screen puts a copy of the player over the activity.
  */
 public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.OnSeekBarChangeListener {
@@ -42,6 +43,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
     protected String mUrl;
     protected String mTitle;
     protected long mSeekOnStart;
+    /** When playing, the clock time (SystemClock.elapsedRealtime) at which the position was mSeekOnStart. */
+    private long mPlayingSince;
     protected boolean mCache;
     protected boolean mIfCurrentIsFullscreen;
     protected boolean mIsTouchWiget = true;
@@ -94,6 +97,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
 
     public void setSeekOnStart(long seekOnStart) {
         mSeekOnStart = seekOnStart;
+        mPlayingSince = SystemClock.elapsedRealtime();
     }
 
     public void setThumbImageView(View view) {
@@ -144,29 +148,36 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         return mCurrentState;
     }
 
-    /** Nothing is decoded, so the position stays where playback was set to start (ms). */
+    /** The position (ms): where playback was set to start, plus the time played since. */
     public long getCurrentPositionWhenPlaying() {
-        return mSeekOnStart;
+        return mSeekOnStart + (mCurrentState == CURRENT_STATE_PLAYING ? SystemClock.elapsedRealtime() - mPlayingSince : 0);
     }
 
     public void startPlayLogic() {
-        mCurrentState = CURRENT_STATE_PLAYING;
+        setState(CURRENT_STATE_PLAYING);
     }
 
     public void onVideoPause() {
         if (mCurrentState == CURRENT_STATE_PLAYING) {
-            mCurrentState = CURRENT_STATE_PAUSE;
+            setState(CURRENT_STATE_PAUSE);
         }
     }
 
     public void onVideoResume(boolean seek) {
         if (mCurrentState == CURRENT_STATE_PAUSE) {
-            mCurrentState = CURRENT_STATE_PLAYING;
+            setState(CURRENT_STATE_PLAYING);
         }
     }
 
     public void release() {
-        mCurrentState = CURRENT_STATE_NORMAL;
+        setState(CURRENT_STATE_NORMAL);
+    }
+
+    /** Keeps the position reached and moves to the state, the clock running from now when it plays. */
+    private void setState(int state) {
+        mSeekOnStart = getCurrentPositionWhenPlaying();
+        mPlayingSince = SystemClock.elapsedRealtime();
+        mCurrentState = state;
     }
 
     protected void updateStartImage() {
@@ -204,6 +215,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         full.mSmallPlayer = this;
         full.setUp(mUrl, mCache, mTitle);
         full.mSeekOnStart = getCurrentPositionWhenPlaying();
+        full.mPlayingSince = SystemClock.elapsedRealtime();
         full.mCurrentState = mCurrentState;
         full.mVideoAllCallBack = mVideoAllCallBack;
         full.mLockClickListener = mLockClickListener;
@@ -243,6 +255,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         GSYBaseVideoPlayer small = full.mSmallPlayer;
         small.setUp(full.mUrl, full.mCache, full.mTitle);
         small.mSeekOnStart = full.getCurrentPositionWhenPlaying();
+        small.mPlayingSince = SystemClock.elapsedRealtime();
         small.mCurrentState = full.mCurrentState;
         if (full.mVideoAllCallBack != null) {
             full.mVideoAllCallBack.onQuitFullscreen(full.mUrl, full.mTitle, small);

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Environment;
 import android.view.View;
@@ -32,8 +33,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -89,7 +93,8 @@ public class AppUpdateUtilTest extends ServerTest {
         return signer;
     }
 
-    // taps the button, then follows the progress dialog until the release is downloaded
+    // taps the button, allows storage when asked, then follows the progress dialog until the release
+    // is downloaded, once
     private void download(DialogFragment update, int button) throws Exception {
         FragmentManager fragments = portal.get().getSupportFragmentManager();
         List<ProgressBar> bars = new ArrayList<>();
@@ -102,7 +107,24 @@ public class AppUpdateUtilTest extends ServerTest {
             }
         }, false);
         update.getDialog().findViewById(button).performClick();
-        idleUntil(() -> !bars.isEmpty() && fragments.findFragmentByTag("progress") == null);
+        idle(0);
+        ShadowActivity.PermissionsRequest asked = shadowOf(portal.get()).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        // the server's log shows each request it serves
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            portal.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                    new int[]{PackageManager.PERMISSION_GRANTED});
+            idleUntil(() -> !bars.isEmpty() && fragments.findFragmentByTag("progress") == null);
+            idleUntilAnswered();
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals(1, log.toString().split("GET /apk/hodo-edu-2.0.apk", -1).length - 1);
 
         assertEquals(100, bars.get(0).getProgress());
         try (InputStream served = StubServer.class.getResourceAsStream(RELEASE)) {
@@ -137,7 +159,6 @@ public class AppUpdateUtilTest extends ServerTest {
     @Test
     public void updateDownloadsTheReleaseAndInstallsItWhenSignedAsTheInstalledApp() throws Exception {
         server.publishAppVersion(2, "2.0", "修复已知问题", false);
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DialogFragment update = shown(openPortal(), "updateVersion");
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{releaseSigner()};
@@ -149,12 +170,12 @@ public class AppUpdateUtilTest extends ServerTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.alteto.mobile.edu.file_provider/download/hodo-edu-2.0.apk", install.getData().toString());
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertNull(nextStarted());
     }
 
     @Test
     public void forcedUpdateOffersOnlyUpdateAndAnArchiveSignedOtherwiseIsNotInstalled() throws Exception {
         server.publishAppVersion(2, "2.0", "重要更新", true);
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DialogFragment update = shown(openPortal(), "updateVersion");
         assertEquals(View.GONE, update.getDialog().findViewById(R.id.ll_bottom_layout).getVisibility());
         assertEquals(View.VISIBLE, update.getDialog().findViewById(R.id.tv_force_update).getVisibility());

@@ -128,7 +128,7 @@ public class UpdateProgressDialogFragment extends BaseDialogFragment implements 
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        getDownLoadApk(downloadUrl);
+        // checkPermission, run again by EasyPermissions once granted, downloads
     }
 
     @Override

@@ -203,7 +203,7 @@ public class ImageViewPreviewActivity extends BaseHodoActivity implements EasyPe
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        selectPic();
+        // checkPermission, run again by EasyPermissions once granted, opens the picker
     }
 
     @Override

@@ -70,6 +70,11 @@ public class ArticleCourseDetailActivityTest extends ServerTest {
         assertEquals("1", count(R.id.detail_favor_num));
         assertEquals(R.mipmap.icon_detail_favor_on, icon(R.id.detail_favor));
         assertEquals(R.mipmap.icon_detail_comment_off, icon(R.id.detail_comment));
+        // the last count is drawn beside its icon, not in the bar's clipped padding
+        View bar = screen.findViewById(R.id.detail_action);
+        View favorNum = screen.findViewById(R.id.detail_favor_num);
+        assertTrue(favorNum.getWidth() > 0 && favorNum.getLeft() >= screen.findViewById(R.id.detail_favor).getRight()
+                && favorNum.getRight() <= bar.getWidth() - bar.getPaddingEnd());
     }
 
     @Test

@@ -69,10 +69,10 @@ public class VideoCourseDetailActivityTest extends ServerTest {
         return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    // the chapter the server now holds as the user's last watched one in that course
+    // the chapter the server now holds as the user's last watched one in that course, and its second reached
     private static String lastWatched(String courseId) {
         JSONObject detail = api("/app/course/videoDetail", "{\"userId\":\"1\",\"courseId\":\"" + courseId + "\"}");
-        return detail.getJSONObject("videoPath").getString("videoId");
+        return detail.getJSONObject("videoPath").getString("videoId") + "@" + detail.getJSONObject("videoPath").getString("watchTime");
     }
 
     @Test
@@ -84,7 +84,7 @@ public class VideoCourseDetailActivityTest extends ServerTest {
         }
         assertEquals("2", count(R.id.detail_comment_num));
         assertEquals("1", count(R.id.detail_like_num));
-        assertEquals("", count(R.id.detail_favor_num));
+        assertEquals("2", count(R.id.detail_favor_num));
         assertNotNull(row(chapters(), "第一讲 安全意识", "时长600秒", "已学100%"));
         assertNotNull(row(chapters(), "第二讲 现场规范", "已学45%"));
         assertNotNull(row(chapters(), "第三讲 应急处置", "未学习"));
@@ -156,36 +156,38 @@ public class VideoCourseDetailActivityTest extends ServerTest {
         idleUntil(() -> count(R.id.detail_like_num).equals("2"));
         assertEquals(R.mipmap.icon_detail_like_on, icon(R.id.detail_like));
 
+        // favoured in the "me" tab's list: once taken away, then again
         screen.findViewById(R.id.detail_favor).performClick();
         idleUntil(() -> count(R.id.detail_favor_num).equals("1"));
-        assertEquals(R.mipmap.icon_detail_favor_on, icon(R.id.detail_favor));
-        screen.findViewById(R.id.detail_favor).performClick();
-        idleUntil(() -> count(R.id.detail_favor_num).isEmpty());
         assertEquals(R.mipmap.icon_detail_favor_off, icon(R.id.detail_favor));
+        screen.findViewById(R.id.detail_favor).performClick();
+        idleUntil(() -> count(R.id.detail_favor_num).equals("2"));
+        assertEquals(R.mipmap.icon_detail_favor_on, icon(R.id.detail_favor));
     }
 
     @Test
-    public void backRecordsTheChapterPlayedAndLeaves() throws Exception {
+    public void backRecordsTheChapterPlayedAndTheTimeWatchedAndLeaves() throws Exception {
         openVideo("105");
-        assertEquals("1051", lastWatched("105"));
+        assertEquals("1051@0", lastWatched("105"));
 
         row(chapters(), "第二讲 计划制定").performClick();
         idle(1000);
+        idle(60_000);
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
-        idleUntil(() -> "1052".equals(lastWatched("105")));
-        assertEquals("1052", lastWatched("105"));
+        idleUntil(() -> lastWatched("105").startsWith("1052"));
+        assertEquals("1052@60", lastWatched("105"));
     }
 
     @Test
     public void whenEveryChapterIsFinishedTheFirstPlaysAndIsTheOneRecorded() throws Exception {
         openVideo("103");
-        assertEquals("1032", lastWatched("103"));
+        assertTrue(lastWatched("103").startsWith("1032@"));
         assertEquals("第一讲 倾听", player().getTitleTextView().getText().toString());
 
         screen.findViewById(R.id.header_left).performClick();
         assertTrue(screen.isFinishing());
-        idleUntil(() -> "1031".equals(lastWatched("103")));
-        assertEquals("1031", lastWatched("103"));
+        idleUntil(() -> lastWatched("103").startsWith("1031@"));
+        assertTrue(lastWatched("103").startsWith("1031@"));
     }
 }

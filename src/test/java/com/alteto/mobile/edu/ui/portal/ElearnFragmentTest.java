@@ -5,12 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alteto.mobile.edu.R;
+import com.alteto.mobile.edu.Rows;
 import com.alteto.mobile.edu.ui.course.ArticleCourseDetailActivity;
 import com.alteto.mobile.edu.ui.course.VideoCourseDetailActivity;
 import com.alteto.mobile.edu.ServerTest;
@@ -18,6 +20,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+
+import java.time.LocalDate;
 
 @Config(qualifiers = "w360dp-h2000dp")
 public class ElearnFragmentTest extends ServerTest {
@@ -59,6 +63,38 @@ public class ElearnFragmentTest extends ServerTest {
         assertNull(row(done, "安全生产基础"));
         RecyclerView recent = list(2, "企业文化读本", "2024-06-20");
         assertNotNull(row(recent, "安全生产基础", "已学50%"));
+    }
+
+    @Test
+    public void anArticleReadFromTheCourseTabIsStudyOfTodayAndGainsItsCredit() throws Exception {
+        // lisi: one day of study and 0.5 credits so far
+        portal = PortalActivityTest.openPortalAs("2", "李四", "lisi");
+        ((TabLayout) portal.findViewById(R.id.portal_tabs)).getTabAt(1).view.performClick();
+        idle(500);
+        View courseTab = portal.getSupportFragmentManager().findFragmentByTag("f1").requireView();
+        RecyclerView courses = courseTab.findViewById(R.id.course_result_list);
+        idleUntil(() -> row(courses, "安全生产基础") != null);
+        row(courseTab.findViewById(R.id.course_category_list), "企业文化").performClick();
+        idleUntil(() -> row(courses, "企业文化读本") != null);
+        idleUntilAnswered();
+        row(courses, "企业文化读本").performClick();
+        ArticleCourseDetailActivity article = start(assertOpened(ArticleCourseDetailActivity.class, "courseId", "102"));
+        idleUntil(() -> Rows.text(article.findViewById(R.id.content_list), "企业文化读本") != null);
+        article.findViewById(R.id.header_left).performClick();
+        idleUntilAnswered();
+
+        // the e-learning tab reloads on the screen's event
+        ((TabLayout) portal.findViewById(R.id.portal_tabs)).getTabAt(2).view.performClick();
+        idle(1500);
+        idleUntil(() -> ((TextView) portal.findViewById(R.id.elearn_statistics_day)).getText().toString().startsWith("2"));
+        assertEquals("2\n学习天数", ((TextView) portal.findViewById(R.id.elearn_statistics_day)).getText().toString());
+        assertNotNull(row(list(2, "企业文化读本", LocalDate.now().toString()), "企业文化读本", "256人学习"));
+
+        ((ViewPager2) portal.findViewById(R.id.portal_pager)).setCurrentItem(3, false);
+        idle(0);
+        View me = portal.getSupportFragmentManager().findFragmentByTag("f3").requireView();
+        idleUntil(() -> "1.5分".contentEquals(((TextView) me.findViewById(R.id.tv_total_score)).getText()));
+        assertEquals("1.5分", ((TextView) me.findViewById(R.id.tv_total_score)).getText().toString());
     }
 
     @Test

@@ -59,6 +59,11 @@ public class NewsDetailActivityTest extends ServerTest {
         assertEquals("42次浏览", text(R.id.news_detail_page_view).toString());
         assertEquals("1", text(R.id.detail_comment_num).toString());
         assertEquals("1", text(R.id.detail_like_num).toString());
+        // with no favour icon, the like count is the last one: drawn beside its icon, not in the bar's clipped padding
+        View bar = screen.findViewById(R.id.detail_action);
+        View likeNum = screen.findViewById(R.id.detail_like_num);
+        assertTrue(likeNum.getWidth() > 0 && likeNum.getLeft() >= screen.findViewById(R.id.detail_like).getRight()
+                && likeNum.getRight() <= bar.getWidth() - bar.getPaddingEnd());
         assertLiked(false);
         assertEquals(75_000, player().getCurrentPositionWhenPlaying());
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alteto.mobile.edu.R;
 import com.alteto.mobile.edu.ServerTest;
+import com.alteto.mobile.edu.conf.UrlConf;
 import com.alteto.mobile.edu.util.MMKVHelper;
 import com.alteto.mobile.edu.util.RouteHelper;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -137,7 +138,7 @@ public class TrainListActivityTest extends ServerTest {
     }
 
     private String post(String path, String json) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + server.port() + path)
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(UrlConf.SERVER + path)
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute()) {
             return response.body().string();
         }

@@ -47,12 +47,14 @@ public class OfflineTrainingActivityTest extends MeTabTest {
         assertTrue(stamp, Math.abs(Long.parseLong(stamp) - System.currentTimeMillis()) < 60_000);
         SignCodeActivity signIn = start(opened[0]);
         assertEquals("签到", text(signIn.getWindow().getDecorView(), R.id.header_title));
-        idleUntil(() -> ("signIn,401," + stamp).equals(qrCode(signIn)));
+        idleUntil(() -> ("signIn,306," + stamp).equals(qrCode(signIn)));
+        assertEquals("signIn,306," + stamp, qrCode(signIn));
 
         Thread.sleep(5);
         idle(30_000);
-        idleUntil(() -> !stamp.equals(signIn.signThird) && ("signIn,401," + signIn.signThird).equals(qrCode(signIn)));
+        idleUntil(() -> !stamp.equals(signIn.signThird) && ("signIn,306," + signIn.signThird).equals(qrCode(signIn)));
         assertNotEquals(stamp, signIn.signThird);
+        assertEquals("signIn,306," + signIn.signThird, qrCode(signIn));
 
         // sign-out: the training's satisfaction survey in the code
         list.getChildAt(0).findViewById(R.id.tv_siginout).performClick();
@@ -60,7 +62,8 @@ public class OfflineTrainingActivityTest extends MeTabTest {
         assertEquals(1, out.getIntExtra("siginType", -1));
         SignCodeActivity signOut = start(out);
         assertEquals("签退", text(signOut.getWindow().getDecorView(), R.id.header_title));
-        idleUntil(() -> "signOut,401,501".equals(qrCode(signOut)));
+        idleUntil(() -> "signOut,306,501".equals(qrCode(signOut)));
+        assertEquals("signOut,306,501", qrCode(signOut));
     }
 
     // the text of the QR code the screen shows, or null

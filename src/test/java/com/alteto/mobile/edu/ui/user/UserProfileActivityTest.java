@@ -2,12 +2,13 @@ package com.alteto.mobile.edu.ui.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -77,11 +78,16 @@ public class UserProfileActivityTest extends MeTabTest {
         ImageViewPreviewActivity preview = start(open);
         ShadowActivity screen = shadowOf(preview);
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         preview.findViewById(R.id.tv_change_avator).performClick();
-        // the system's picker: the user picks an image
+        // the system asks for storage and camera, and the user allows them
+        ShadowActivity.PermissionsRequest asked = screen.getLastRequestedPermission();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, screen.getNextStartedActivityForResult().intent.getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        preview.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        // the system's picker, once: the user picks an image
         Intent picker = screen.getNextStartedActivityForResult().intent;
+        assertNotEquals(Intent.ACTION_GET_CONTENT, screen.getNextStartedActivityForResult().intent.getAction());
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         File picked = new File(preview.getCacheDir(), "picked.png");
         Files.copy(Paths.get("src/main/res/mipmap-xxhdpi/ic_avator.png"), picked.toPath(), StandardCopyOption.REPLACE_EXISTING);
