@@ -41,6 +41,7 @@ import java.io.PrintStream;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.jar.JarEntry;
 import java.util.jar.JarInputStream;
@@ -171,6 +172,9 @@ public class AppUpdateUtilTest extends ServerTest {
         assertEquals("content://com.alteto.mobile.edu.file_provider/download/hodo-edu-2.0.apk", install.getData().toString());
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertNull(nextStarted());
+        // which Android 8 and later start only for an app that declares it may ask to install
+        assertTrue(Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS)
+                .requestedPermissions).contains(Manifest.permission.REQUEST_INSTALL_PACKAGES));
     }
 
     @Test
