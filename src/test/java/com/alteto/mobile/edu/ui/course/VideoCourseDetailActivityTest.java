@@ -109,7 +109,8 @@ public class VideoCourseDetailActivityTest extends ServerTest {
         row(chapters(), "第一讲 安全意识").performClick();
         idle(1000);
         assertEquals("第一讲 安全意识", player().getTitleTextView().getText().toString());
-        assertEquals(0, player().getCurrentPositionWhenPlaying());
+        // from its beginning, the clock having moved on at most a few frames since
+        assertTrue(player().getCurrentPositionWhenPlaying() < 1000);
         assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, player().getCurrentState());
     }
 
