@@ -146,7 +146,7 @@ final class NewsApi {
             throw new StubServer.Fail("1", "请输入评论内容");
         }
         JSONObject c = new JSONObject(true);
-        c.put("id", String.valueOf(1 + objects(newsComments).stream().mapToLong(o -> o.getLongValue("id")).max().orElse(0)));
+        c.put("id", StubServer.nextId(newsComments));
         c.put("newsId", newsId);
         c.put("userId", userId);
         c.put("content", content);

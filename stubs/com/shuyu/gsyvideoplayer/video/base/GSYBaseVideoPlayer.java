@@ -175,8 +175,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
 
     /** Keeps the position reached and moves to the state, the clock running from now when it plays. */
     private void setState(int state) {
-        mSeekOnStart = getCurrentPositionWhenPlaying();
-        mPlayingSince = SystemClock.elapsedRealtime();
+        setSeekOnStart(getCurrentPositionWhenPlaying());
         mCurrentState = state;
     }
 
@@ -214,8 +213,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         full.setTag(FULL_TAG);
         full.mSmallPlayer = this;
         full.setUp(mUrl, mCache, mTitle);
-        full.mSeekOnStart = getCurrentPositionWhenPlaying();
-        full.mPlayingSince = SystemClock.elapsedRealtime();
+        full.setSeekOnStart(getCurrentPositionWhenPlaying());
         full.mCurrentState = mCurrentState;
         full.mVideoAllCallBack = mVideoAllCallBack;
         full.mLockClickListener = mLockClickListener;
@@ -254,8 +252,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements SeekBar.
         content.removeView(full);
         GSYBaseVideoPlayer small = full.mSmallPlayer;
         small.setUp(full.mUrl, full.mCache, full.mTitle);
-        small.mSeekOnStart = full.getCurrentPositionWhenPlaying();
-        small.mPlayingSince = SystemClock.elapsedRealtime();
+        small.setSeekOnStart(full.getCurrentPositionWhenPlaying());
         small.mCurrentState = full.mCurrentState;
         if (full.mVideoAllCallBack != null) {
             full.mVideoAllCallBack.onQuitFullscreen(full.mUrl, full.mTitle, small);
