@@ -37,7 +37,7 @@ public class CourseHistoryOnlineAdapter extends BaseDelegateAdapter<Course> {
 
         // StudyOver "0" means in progress with a percentage, "1" means finished, and any other
         // value means not started.
-        if (item.getStudyOver().equals("0")){
+        if ("0".equals(item.getStudyOver())){
             // Visibility is set back to true explicitly because a recycled row may have been
             // hidden by an earlier bind.
             holder.setVisible(R.id.item_course_online_score,true);
@@ -47,7 +47,7 @@ public class CourseHistoryOnlineAdapter extends BaseDelegateAdapter<Course> {
 
             holder.setText(R.id.item_course_online_chapter,"共"+item.getCourseNum()+"章节");
             holder.setTextColorRes(R.id.item_course_online_chapter,R.color.hodo_color_FF999999);
-        } else if (item.getStudyOver().equals("1")){
+        } else if ("1".equals(item.getStudyOver())){
             holder.setVisible(R.id.item_course_online_score,true);
             holder.setVisible(R.id.item_course_online_progress,true);
             holder.setText(R.id.item_course_online_progress,"已学完");
@@ -69,7 +69,7 @@ public class CourseHistoryOnlineAdapter extends BaseDelegateAdapter<Course> {
         if (AppUtil.getUnEmptyText(item.getCourseType()).equals("1")){
             holder.setVisible(R.id.item_course_online_score,false);
             holder.setVisible(R.id.item_course_online_progress,false);
-            holder.setText(R.id.item_course_online_chapter,item.getStudyOver().equals("1")?"已学完":"未学习");
+            holder.setText(R.id.item_course_online_chapter,"1".equals(item.getStudyOver())?"已学完":"未学习");
             holder.setTextColorRes(R.id.item_course_online_chapter,R.color.hodo_color_FF999999);
         }
 
