@@ -1,6 +1,7 @@
 package com.alteto.mobile.edu.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -39,6 +40,7 @@ public class CourseListFilterResultAdapter extends RecyclerView.Adapter<ViewHold
     @Override
     public ViewHolder<HodoItemCourseListFilterResultBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewHolder<HodoItemCourseListFilterResultBinding> holder = new ViewHolder(HodoItemCourseListFilterResultBinding.inflate(LayoutInflater.from(context), parent, false));
+        holder.binding.itemCourseResultChapter.setTag(holder.binding.itemCourseResultChapter.getTextColors());
         return holder;
     }
 
@@ -92,6 +94,7 @@ public class CourseListFilterResultAdapter extends RecyclerView.Adapter<ViewHold
             holder.binding.itemCourseResultChapter.setTextColor(color);
         } else {
             holder.binding.itemCourseResultChapter.setText(!TextUtils.isEmpty(homeCourse.getTotal())?context.getString(R.string.hodo_course_chapter,String.valueOf(homeCourse.getTotal())):"");
+            holder.binding.itemCourseResultChapter.setTextColor((ColorStateList) holder.binding.itemCourseResultChapter.getTag());
         }
         // The progress view is always filled but stays INVISIBLE for articles, whose status is
         // already in the chapter line.
