@@ -42,10 +42,10 @@ public class FavorListAdapter extends BaseDelegateAdapter<MyCourse> {
         // The compulsory badge shows only when getIsMust() is exactly "1".
         holder.setVisible(R.id.item_favor_compulsory_badge, AppUtil.getUnEmptyText(myCourse.getIsMust()).equals("1"));
 //        学习状态 0表示未学习 1表示学完
-        if (myCourse.getStudyOver().equals("0")) {
+        if ("0".equals(myCourse.getStudyOver())) {
             // Course type "1" shows only the not-studied chapter text. Other types get the chapter
             // count and the red percentage.
-            if (myCourse.getCourseType().equals("1")) {
+            if ("1".equals(myCourse.getCourseType())) {
                 holder.setText(R.id.item_favor_chapter, AppUtil.getUnEmptyText("未学习"));
             } else {
                 holder.setVisible(R.id.item_favor_score, true);
@@ -54,7 +54,7 @@ public class FavorListAdapter extends BaseDelegateAdapter<MyCourse> {
                 holder.setText(R.id.item_favor_progress, AppUtil.getUnEmptyText("已学习" + myCourse.getProcess() + "%"));
                 holder.setTextColorRes(R.id.item_favor_progress, R.color.hodo_color_FFDB0909);
             }
-        } else if (myCourse.getStudyOver().equals("1")) {
+        } else if ("1".equals(myCourse.getStudyOver())) {
             // A finished course shows the chapter count and the completed text in the dark colour.
             holder.setText(R.id.item_favor_chapter, AppUtil.getUnEmptyText("共" + myCourse.getCourseNum() + "章节"));
             holder.setText(R.id.item_favor_progress, AppUtil.getUnEmptyText("已学完"));
@@ -68,8 +68,8 @@ public class FavorListAdapter extends BaseDelegateAdapter<MyCourse> {
         }
         // These run last, so score and progress are visible only for course type "0" (video),
         // whatever the branches above set.
-        holder.setVisible(R.id.item_favor_score, myCourse.getCourseType().equals("0"));
-        holder.setVisible(R.id.item_favor_progress, myCourse.getCourseType().equals("0"));
+        holder.setVisible(R.id.item_favor_score, "0".equals(myCourse.getCourseType()));
+        holder.setVisible(R.id.item_favor_progress, "0".equals(myCourse.getCourseType()));
 
     }
 }
