@@ -1,11 +1,14 @@
 package com.alteto.mobile.edu.adapter;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.collection.LongSparseArray;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.alteto.mobile.edu.bean.NewsContent;
@@ -20,8 +23,8 @@ import com.alteto.mobile.edu.ui.portal.NewsDetailContentFragment;
 public class NewsDetailPagerAdapter extends FragmentStateAdapter {
 
     /**
-     * Keyed by page position and filled only in createFragment, so a page has no entry until
-     * ViewPager2 asks for it.
+     * Keyed by page position and filled in createFragment, or when a page restored from saved
+     * state creates its view, so a page has no entry until then.
      */
     LongSparseArray<Fragment> fragments = new LongSparseArray<>();
 
@@ -32,6 +35,17 @@ public class NewsDetailPagerAdapter extends FragmentStateAdapter {
         super(fragmentActivity);
         this.args = args;
         this.onPlayChapterListener = onPlayChapterListener;
+        fragmentActivity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, @Nullable Bundle savedInstanceState) {
+                if (f instanceof NewsDetailContentFragment) {
+                    ((NewsDetailContentFragment) f).setOnPlayChapterListener(NewsDetailPagerAdapter.this.onPlayChapterListener);
+                    fragments.put(0, f);
+                } else if (f instanceof NewsDetailCommentFragment) {
+                    fragments.put(1, f);
+                }
+            }
+        }, false);
     }
 
     @NonNull

@@ -26,6 +26,8 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
@@ -89,6 +91,17 @@ public class NewsDetailActivityTest extends ServerTest {
         View comment = Rows.row(list(1), "内容很实用");
         assertNotNull(Rows.text(comment, "张三"));
         assertNotNull(Rows.text(Rows.row(list(1), "培训很有收获"), "李四"));
+    }
+
+    @Test
+    public void aChapterTappedAfterTheScreenIsRecreatedPlays() throws Exception {
+        ActivityController<NewsDetailActivity> controller = Robolectric.buildActivity(NewsDetailActivity.class, newsItem()).setup();
+        // once it has loaded, turned, as a rotation does
+        idleUntilAnswered();
+        screen = controller.recreate().get();
+        idleUntil(() -> list(0) != null && list(0).getChildCount() > 0);
+        Rows.row(list(0), "年度培训计划发布").performClick();
+        assertEquals("年度培训计划发布", text(R.id.news_detail_title).toString());
     }
 
     @Test
