@@ -107,9 +107,9 @@ public class OfflineTrainFloorAdapter extends DelegateAdapter.Adapter<ViewHolder
             Drawable background = new ColorDrawable(Color.TRANSPARENT);
             int color = ContextCompat.getColor(context, R.color.hodo_color_FFDB0909);
 
-            // getUserStatus() must not be null here, because a switch on a null String throws
-            // NullPointerException.
-            switch (train.getUserStatus()) {
+            // A null getUserStatus() is switched as an empty string, which matches no case and
+            // keeps the defaults.
+            switch (train.getUserStatus() == null ? "" : train.getUserStatus()) {
                 case "0"://0：已报名
                     actionText = context.getString(R.string.hodo_train_action_enroll_success);
                     color = ContextCompat.getColor(context, R.color.hodo_color_FFDB0909);
@@ -151,7 +151,7 @@ public class OfflineTrainFloorAdapter extends DelegateAdapter.Adapter<ViewHolder
             // The button is hidden when no status matched (empty text), when the training is
             // cancelled, or when it is ongoing and the user is not enrolled ("7"). INVISIBLE keeps
             // its space.
-            holder.binding.itemTrainOfflineAction.setVisibility(TextUtils.isEmpty(actionText) || train.isCancel() || (train.isOnGoing() && train.getUserStatus().equals("7"))
+            holder.binding.itemTrainOfflineAction.setVisibility(TextUtils.isEmpty(actionText) || train.isCancel() || (train.isOnGoing() && TextUtils.equals("7", train.getUserStatus()))
                     ? View.INVISIBLE : View.VISIBLE);
 
 
