@@ -117,7 +117,7 @@ public abstract class BaseDelegateAdapter<T> extends MultiItemTypeRecyAdapter<T>
 
     @Override
     public void showUserToast(String msg, int duration) {
-        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(mContext, msg, duration).show();
     }
 
     @Override
