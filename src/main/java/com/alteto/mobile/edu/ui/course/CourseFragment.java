@@ -165,8 +165,8 @@ public class CourseFragment extends BaseHodoFragment implements OnItemActionList
     @Override
     public void onTaskResultSuccess(String taskId, String method, String data) {
         // Replies can arrive after the screen has been left, so nothing is updated once the
-        // activity is gone or finishing.
-        if (getActivity() == null || getActivity().isFinishing()) {
+        // view or activity is gone or the activity is finishing.
+        if (getActivity() == null || getActivity().isFinishing() || binding == null) {
             return;
         }
         switch (taskId) {
