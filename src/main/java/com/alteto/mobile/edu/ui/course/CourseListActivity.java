@@ -194,7 +194,15 @@ public class CourseListActivity extends BaseHodoActivity implements OnItemAction
             return;
         }
         switch (code) {
+            case "11": // 课程父级分类
+                // Without categories the list is still requested with an empty category.
+                courseList();
+                break;
             case "15": // 课程列表
+                // A failed later page is requested again on the next pull-up.
+                if (currentPage > 1L) {
+                    currentPage--;
+                }
                 // 列表中没有数据时
                 if (courseListFilterResultAdapter == null ? false : courseListFilterResultAdapter.getItemCount() <= 0) {
                     // 显示无课程占位
@@ -255,6 +263,11 @@ public class CourseListActivity extends BaseHodoActivity implements OnItemAction
         ) {
             // Only the ordering group reloads at once. Filter groups wait for the search button.
             binding.courseListHotLatestPop.getRoot().setVisibility(View.GONE);
+            binding.courseListHotLatest.setCompoundDrawablesWithIntrinsicBounds(
+                    null, null,
+                    ContextCompat.getDrawable(this, R.mipmap.icon_red_triangle_down),
+                    null
+            );
             currentPage = 1L;
             courseList();
         }
@@ -550,6 +563,11 @@ public class CourseListActivity extends BaseHodoActivity implements OnItemAction
         }
         CoursePageResult pageResult = dataResult == null ? null : dataResult.getData();
         List<HomeCourse> caseList = pageResult == null ? null : pageResult.getRecords();
+        // A reply for a page other than the one last requested belongs to earlier conditions.
+        if (pageResult != null && !TextUtils.isEmpty(pageResult.getCurrent())
+                && !TextUtils.equals(String.valueOf(currentPage), pageResult.getCurrent())) {
+            return;
+        }
         // Replace versus append is decided by the server's "current", not by currentPage. A
         // missing page result takes the append branch with a null list.
         if (TextUtils.equals("1", pageResult == null ? "" : pageResult.getCurrent())) {

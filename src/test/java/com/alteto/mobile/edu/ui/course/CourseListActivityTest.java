@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.widget.RadioButton;
@@ -92,6 +93,9 @@ public class CourseListActivityTest extends ServerTest {
         idleUntil(() -> "安全生产基础".equals(firstCourse()));
         assertEquals("安全生产基础", firstCourse());
         assertFalse(latest.isShown());
+        // the closed drop-down's arrow points down again
+        TextView order = screen.findViewById(R.id.course_list_hot_latest);
+        assertEquals(R.mipmap.icon_red_triangle_down, shadowOf(order.getCompoundDrawables()[2]).getCreatedFromResId());
     }
 
     @Test
