@@ -69,9 +69,9 @@ public class VideoCourseBriefFragment extends BaseHodoFragment implements OnTask
 
     @Override
     public void onTaskResultSuccess(String taskId, String tag, String data) {
-        // Results that arrive after the activity is gone or finishing are dropped before any
-        // resource or view is touched.
-        if(getActivity() == null || getActivity().isFinishing()){
+        // Results that arrive after the activity is gone or finishing, or after the view is
+        // destroyed, are dropped before any resource or view is touched.
+        if(getActivity() == null || getActivity().isFinishing() || binding == null){
             return;
         }
         // Only task "32" is handled, the id that courseBrief posts under.
