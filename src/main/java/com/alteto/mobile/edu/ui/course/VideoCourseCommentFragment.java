@@ -80,7 +80,7 @@ public class VideoCourseCommentFragment extends BaseHodoFragment implements OnIt
     public void onTaskResultSuccess(String taskId, String tag, String data) {
         // Results that arrive after the activity is gone or finishing are dropped before the
         // adapter or views are touched.
-        if(getActivity() == null || getActivity().isFinishing()){
+        if(getActivity() == null || getActivity().isFinishing() || binding == null){
             return;
         }
         switch (taskId){
@@ -92,11 +92,15 @@ public class VideoCourseCommentFragment extends BaseHodoFragment implements OnIt
 
     @Override
     public void onTaskResultError(String taskId, String tag, String reason) {
-        if(getActivity() == null || getActivity().isFinishing()){
+        if(getActivity() == null || getActivity().isFinishing() || binding == null){
             return;
         }
         switch (taskId){
             case "31":
+                // A failed next page is asked for again on the following pull-up.
+                if(currentPage > 1L){
+                    currentPage--;
+                }
                 // On a failed request, the placeholder depends on what the list already holds.
                 // Rows from earlier pages stay on screen.
                 if(videoCommentListAdapter.getItemCount() <= 0){
