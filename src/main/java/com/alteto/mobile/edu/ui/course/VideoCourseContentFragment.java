@@ -92,7 +92,7 @@ public class VideoCourseContentFragment extends BaseHodoFragment implements OnIt
 
     @Override
     public void onTaskResultSuccess(String taskId, String tag, String data) {
-        if(getActivity() == null || getActivity().isFinishing()){
+        if(getActivity() == null || getActivity().isFinishing() || binding == null){
             return;
         }
         // Task "32" uses the same id and URL as the brief tab. This tab reads only the directory
