@@ -101,6 +101,7 @@ public class ExamExitDialog extends BaseHodoDialogFragment {
         int viewId = v.getId();
         switch (viewId) {
             case R.id.exam_exit_cancel:
+            case R.id.exam_exit_back:
                 dismissAllowingStateLoss();
                 break;
             // The callback runs before dismissing, while the fragment is still attached.
