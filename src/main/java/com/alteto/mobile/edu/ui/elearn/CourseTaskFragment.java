@@ -81,8 +81,8 @@ public class CourseTaskFragment extends BaseHodoFragment implements OnItemAction
 
     @Override
     public void onTaskResultSuccess(String taskType, String taskId, String data) {
-        // Results that arrive after the activity is gone or finishing are dropped.
-        if (getActivity() == null || getActivity().isFinishing()) {
+        // Results that arrive after the activity is gone or finishing, or after the view is destroyed, are dropped.
+        if (getActivity() == null || getActivity().isFinishing() || binding == null) {
             return;
         }
         switch (taskType) {
@@ -95,6 +95,9 @@ public class CourseTaskFragment extends BaseHodoFragment implements OnItemAction
 
     @Override
     public void onTaskResultError(String taskType, String taskId, String error) {
+        if (binding == null) {
+            return;
+        }
         binding.hodoPageDefault.getRoot().setVisibility(View.VISIBLE);
         binding.hodoPageDefault.defaultPlaceholderPhoto.setImageResource(R.mipmap.icon_default_no_elearn);
         binding.hodoPageDefault.defaultPlaceholderDesc.setText(R.string.hodo_default_no_elearn);
