@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.elearn;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -79,9 +80,9 @@ public class DoneTaskFragment extends BaseHodoFragment implements OnItemActionLi
             RouteHelper.route(elearnRecord.isArticle() ? "/hodo/courseArticleDetail" :
                     elearnRecord.isVideo() ? "/hodo/courseVideoDetail" : "", bundle);
         } else if (elearnRecord.isExam()) {
-            // The exam page URL carries the record id, user id and user name appended as they are.
+            // The exam page URL carries the record id, user id and the URL-encoded user name.
             String examH5 = "http://exam.example:21542/exam?examId=" + elearnRecord.getId()
-                    + "&userId=" + MMKVHelper.userId() + "&userName=" + MMKVHelper.userName();
+                    + "&userId=" + MMKVHelper.userId() + "&userName=" + Uri.encode(MMKVHelper.userName());
             RouteHelper.loadHtml(examH5, true);
         } else if (elearnRecord.isTrain()) {
             // Trains use the "trainId" key instead of "courseId".
@@ -105,6 +106,9 @@ public class DoneTaskFragment extends BaseHodoFragment implements OnItemActionLi
 
     @Override
     public void onTaskResultError(String taskType, String taskId, String error) {
+        if (binding == null) {
+            return;
+        }
         binding.hodoPageDefault.getRoot().setVisibility(View.VISIBLE);
         binding.hodoPageDefault.defaultPlaceholderPhoto.setImageResource(R.mipmap.icon_default_no_elearn);
         binding.hodoPageDefault.defaultPlaceholderDesc.setText(R.string.hodo_default_no_elearn);
@@ -156,6 +160,9 @@ public class DoneTaskFragment extends BaseHodoFragment implements OnItemActionLi
         List<ElearnRecord> elearnRecords = wrap == null ? null : wrap.getRecords();
         // The adapter receives the list as is, including null.
         doneTaskListAdapter.notifyDataSet(elearnRecords);
+        if (binding == null) {
+            return;
+        }
         if (elearnRecords == null || elearnRecords.isEmpty()) {
             binding.hodoPageDefault.getRoot().setVisibility(View.VISIBLE);
             binding.hodoPageDefault.defaultPlaceholderPhoto.setImageResource(R.mipmap.icon_default_no_elearn);

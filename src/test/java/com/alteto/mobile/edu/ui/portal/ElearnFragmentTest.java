@@ -114,7 +114,7 @@ public class ElearnFragmentTest extends ServerTest {
 
         row(list(1, "信息安全测验"), "信息安全测验").performClick();
         assertOpened(HtmlActivity.class,
-                "htmlUrl", "http://exam.example:21542/exam?examId=402&userId=1&userName=张三");
+                "htmlUrl", "http://exam.example:21542/exam?examId=402&userId=1&userName=%E5%BC%A0%E4%B8%89");
         row(list(2, "企业文化读本"), "企业文化读本").performClick();
         assertOpened(ArticleCourseDetailActivity.class, "courseId", "102");
     }
