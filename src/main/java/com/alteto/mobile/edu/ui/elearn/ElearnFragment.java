@@ -97,7 +97,7 @@ public class ElearnFragment extends BaseHodoFragment implements TabLayoutMediato
 
     @Override
     public void onTaskResultSuccess(String taskId, String tag, String result) {
-        if (getActivity() == null || getActivity().isFinishing()) {
+        if (getActivity() == null || getActivity().isFinishing() || binding == null) {
             return;
         }
         switch (taskId) {
@@ -203,10 +203,13 @@ public class ElearnFragment extends BaseHodoFragment implements TabLayoutMediato
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AppEvent event) {
-        if (event.getEventId() == 10003) {
+        if (event.getEventId() == 10003 && binding != null) {
             binding.pagePull.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (binding == null) {
+                        return;
+                    }
                     onRefresh(binding.pagePull);
                 }
             }, 1500);
