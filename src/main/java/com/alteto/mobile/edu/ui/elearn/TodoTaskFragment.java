@@ -80,7 +80,7 @@ public class TodoTaskFragment extends BaseHodoFragment implements OnItemActionLi
 
     @Override
     public void onTaskResultSuccess(String taskId, String tag, String result) {
-        if (getActivity() == null || getActivity().isFinishing()) {
+        if (getActivity() == null || getActivity().isFinishing() || binding == null) {
             return;
         }
         switch (taskId) {
@@ -92,6 +92,9 @@ public class TodoTaskFragment extends BaseHodoFragment implements OnItemActionLi
 
     @Override
     public void onTaskResultError(String taskId, String tag, String result) {
+        if (binding == null) {
+            return;
+        }
         binding.hodoPageDefault.getRoot().setVisibility(View.VISIBLE);
         binding.hodoPageDefault.defaultPlaceholderPhoto.setImageResource(R.mipmap.icon_default_no_elearn);
         binding.hodoPageDefault.defaultPlaceholderDesc.setText(R.string.hodo_default_no_elearn);
