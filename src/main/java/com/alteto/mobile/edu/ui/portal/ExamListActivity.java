@@ -1,6 +1,7 @@
 package com.alteto.mobile.edu.ui.portal;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -80,9 +81,9 @@ public class ExamListActivity extends BaseHodoActivity implements OnRouteListene
     public void onRoute(String tag, String path, Bundle data) {
         RouteHelper.loadHtml(String.format("%s?examId=%s&userId=%s&userName=%s",
                 "http://exam-host.example:21542/exam",
-                data.getString("examId", ""),
-                MMKVHelper.userId(),
-                MMKVHelper.userName()),
+                Uri.encode(data.getString("examId", "")),
+                Uri.encode(MMKVHelper.userId()),
+                Uri.encode(MMKVHelper.userName())),
                 true);
     }
 
@@ -105,7 +106,9 @@ public class ExamListActivity extends BaseHodoActivity implements OnRouteListene
     // 接口请求失败
     @Override
     public void onTaskResultError(String urlId, String data, String extra) {
-
+        if ("18".equals(urlId) && currentPage > 1) {
+            currentPage--;
+        }
     }
 
     // 上拉加载更多

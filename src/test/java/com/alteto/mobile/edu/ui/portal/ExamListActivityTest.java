@@ -31,7 +31,7 @@ public class ExamListActivityTest extends ServerTest {
         row(list, "安全生产知识考试").performClick();
         Intent next = nextStarted();
         assertEquals(HtmlActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("http://exam-host.example:21542/exam?examId=401&userId=1&userName=张三", next.getStringExtra("htmlUrl"));
+        assertEquals("http://exam-host.example:21542/exam?examId=401&userId=1&userName=%E5%BC%A0%E4%B8%89", next.getStringExtra("htmlUrl"));
         assertTrue(next.getBooleanExtra("htmlDialog", false));
     }
 }
