@@ -2,6 +2,7 @@ package com.alteto.mobile.edu.ui.portal;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -160,7 +161,7 @@ public class MsgListActivity extends BaseHodoActivity implements SwipeMenuCreato
                     }
                 } else if (mAdapter.getData(position).getMessageType().equals("2")) {
                     RouteHelper.loadHtml("http://exam.example:21542/exam?examId=" +
-                            mAdapter.getData(position).getTargetId() + "&userId=" + MMKVHelper.userId() + "&userName=" + MMKVHelper.userName(),true);
+                            Uri.encode(mAdapter.getData(position).getTargetId()) + "&userId=" + Uri.encode(MMKVHelper.userId()) + "&userName=" + Uri.encode(MMKVHelper.userName()),true);
                 }
             }
 
@@ -202,16 +203,17 @@ public class MsgListActivity extends BaseHodoActivity implements SwipeMenuCreato
         TaskHelper.post("UserProfileActivityDelete", UrlConf.DELETE_MESSAGE, JsonResolver.getBeanToJson(params), new OnTaskResultListener() {
             @Override
             public void onTaskResultSuccess(String tag, String type, String resultJson) {
-
+                if (isFinishing()) return;
+                mAdapter.removeData(position);
+                mAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onTaskResultError(String tag, String type, String resultJson) {
-
+                if (isFinishing()) return;
+                Toast.makeText(getBaseContext(), "删除失败", Toast.LENGTH_SHORT).show();
             }
         });
-        mAdapter.removeData(position);
-        mAdapter.notifyDataSetChanged();
     }
 
     /**

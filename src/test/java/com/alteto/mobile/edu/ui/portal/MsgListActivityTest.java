@@ -63,7 +63,7 @@ public class MsgListActivityTest extends ServerTest {
         assertRouted("/hodo/trainDetail", "trainId", "301");
         Rows.row(list(), "安全生产知识考试已开放").performClick();
         Intent exam = assertRouted("/hodo/html");
-        assertEquals("http://exam.example:21542/exam?examId=401&userId=1&userName=张三", exam.getStringExtra("htmlUrl"));
+        assertEquals("http://exam.example:21542/exam?examId=401&userId=1&userName=%E5%BC%A0%E4%B8%89", exam.getStringExtra("htmlUrl"));
     }
 
     @Test
@@ -71,7 +71,7 @@ public class MsgListActivityTest extends ServerTest {
         openMessages();
         // the delete item of the row's swipe menu
         ((View) Rows.text(Rows.row(list(), "新课程企业文化读本已上线"), "删除").getParent()).performClick();
-        idle(500);
+        idleUntilAnswered();
         assertEquals(3, list().getChildCount());
         assertNull(Rows.text(list(), "新课程企业文化读本已上线"));
 
