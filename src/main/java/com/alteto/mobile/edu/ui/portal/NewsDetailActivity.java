@@ -141,10 +141,8 @@ public class NewsDetailActivity extends BaseHodoActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only a prepared player is released here. A player that was never prepared is left alone.
-        if (isPlay) {
-            binding.newsDetailPlayer.getCurrentPlayer().release();
-        }
+        // The player is released here whether or not it was prepared.
+        binding.newsDetailPlayer.getCurrentPlayer().release();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
@@ -492,9 +490,8 @@ public class NewsDetailActivity extends BaseHodoActivity
         }
 
         detail = data == null ? null : data.getData();
-        // On failure this overwrites the routed id with "", so later requests send an empty
-        // newsId.
-        currentVideoId = (detail == null ? "" : detail.getId());
+        // On failure the current id is kept, so later requests still send the routed newsId.
+        currentVideoId = (detail == null ? currentVideoId : detail.getId());
         currentVideoName = (detail == null ? "" : detail.getNewsName());
         currentVideoPath = (detail == null ? "" : detail.getVideoPath());
 
