@@ -72,7 +72,7 @@ public class NewsDetailCommentFragment extends BaseHodoFragment implements OnIte
 
     @Override
     public void onTaskResultSuccess(String tag, String type, String resultJson) {
-        if (getActivity() == null || getActivity().isFinishing()) return;
+        if (getActivity() == null || getActivity().isFinishing() || binding == null) return;
         switch (tag) {
             case "25":
                 notifyNewsComment(resultJson);
@@ -84,7 +84,8 @@ public class NewsDetailCommentFragment extends BaseHodoFragment implements OnIte
 
     @Override
     public void onTaskResultError(String tag, String type, String resultJson) {
-        if (getActivity() == null || getActivity().isFinishing()) return;
+        if ("25".equals(tag) && currentPage > 1) currentPage -= 1;
+        if (getActivity() == null || getActivity().isFinishing() || binding == null) return;
         switch (tag) {
             case "25":
                 if (newsCommentListAdapter.getItemCount() <= 0) {
