@@ -99,6 +99,9 @@ public class NewsDetailContentFragment extends BaseHodoFragment implements
 
     @Override
     public void onTaskResultError(String tag, String actionType, String errorPayload) {
+        if (TextUtils.equals("25", tag) && currentPage > 1) {
+            currentPage -= 1;
+        }
 
     }
 
