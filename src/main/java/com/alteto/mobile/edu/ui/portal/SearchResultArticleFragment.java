@@ -154,6 +154,9 @@ public class SearchResultArticleFragment extends BaseHodoFragment
         } else {
             searchResultArticleAdapter.loadMoreDataSet(records);
         }
+        if (binding == null) {
+            return;
+        }
         // The no-search placeholder shows whenever the adapter ends up empty, for example when the
         // first page has no records.
         if (searchResultArticleAdapter.getItemCount() <= 0) {
@@ -167,6 +170,8 @@ public class SearchResultArticleFragment extends BaseHodoFragment
 
     @Override
     public void onTaskResultError(String token, String uuid, String message) {
-
+        if ("14".equals(token) && currentPage > 1) {
+            currentPage--;
+        }
     }
 }
