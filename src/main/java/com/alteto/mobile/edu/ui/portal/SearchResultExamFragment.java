@@ -1,5 +1,6 @@
 package com.alteto.mobile.edu.ui.portal;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -76,7 +77,8 @@ public class SearchResultExamFragment extends BaseHodoFragment
             Bundle bundle = new Bundle();
             bundle.putString("courseId", searchRecord.getId());
             RouteHelper.loadHtml(String.format("%s?examId=%s&userId=%s&userName=%s", "http://exam-host.example:21542/exam",
-                    bundle.getString("courseId"), MMKVHelper.userId(), MMKVHelper.userName()), true);
+                    Uri.encode(bundle.getString("courseId")), Uri.encode(MMKVHelper.userId()),
+                    Uri.encode(MMKVHelper.userName())), true);
         }
     }
 
@@ -95,7 +97,7 @@ public class SearchResultExamFragment extends BaseHodoFragment
     @Override
     public void onTaskResultSuccess(String token, String uuid, String message) {
         // Results can arrive after the host activity has started finishing, and are then dropped.
-        if (getActivity() == null || getActivity().isFinishing()) {
+        if (getActivity() == null || getActivity().isFinishing() || binding == null) {
             return;
         }
         // "14" is the token used in search(). Other tokens are ignored.
@@ -164,6 +166,8 @@ public class SearchResultExamFragment extends BaseHodoFragment
 
     @Override
     public void onTaskResultError(String token, String uuid, String message) {
-
+        if ("14".equals(token) && currentPage > 1) {
+            currentPage--;
+        }
     }
 }

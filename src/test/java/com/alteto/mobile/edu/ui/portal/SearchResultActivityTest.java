@@ -57,7 +57,7 @@ public class SearchResultActivityTest extends ServerTest {
         showTab(3);
         row("安全生产知识考试", "共20次 满分100分").performClick();
         Intent exam = assertRouted("/hodo/html");
-        assertEquals("http://exam-host.example:21542/exam?examId=401&userId=1&userName=张三", exam.getStringExtra("htmlUrl"));
+        assertEquals("http://exam-host.example:21542/exam?examId=401&userId=1&userName=%E5%BC%A0%E4%B8%89", exam.getStringExtra("htmlUrl"));
         assertTrue(exam.getBooleanExtra("htmlDialog", false));
 
     }
