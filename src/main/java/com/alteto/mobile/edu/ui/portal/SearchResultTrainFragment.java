@@ -94,8 +94,9 @@ public class SearchResultTrainFragment extends BaseHodoFragment
 
     @Override
     public void onTaskResultSuccess(String token, String uuid, String message) {
-        // Results can arrive after the host activity has started finishing, and are then dropped.
-        if (getActivity() == null || getActivity().isFinishing()) {
+        // Results can arrive after the host activity has started finishing or the view is gone,
+        // and are then dropped.
+        if (getActivity() == null || getActivity().isFinishing() || binding == null) {
             return;
         }
         // "14" is the token used in search(). Other tokens are ignored.
@@ -108,7 +109,9 @@ public class SearchResultTrainFragment extends BaseHodoFragment
 
     @Override
     public void onTaskResultError(String token, String uuid, String message) {
-
+        if ("14".equals(token) && currentPage > 1) {
+            currentPage--;
+        }
     }
 
     private void init() {
