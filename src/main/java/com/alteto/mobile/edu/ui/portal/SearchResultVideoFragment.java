@@ -105,8 +105,8 @@ public class SearchResultVideoFragment extends BaseHodoFragment implements OnIte
 
     @Override
     public void onMorePage() {
-        // currentPage advances before the request is sent, and onTaskResultError leaves it as it
-        // is.
+        // currentPage advances before the request is sent, and onTaskResultError steps it back if
+        // the request fails.
         currentPage++;
         search();
     }
@@ -131,6 +131,9 @@ public class SearchResultVideoFragment extends BaseHodoFragment implements OnIte
 
     @Override
     public void onTaskResultError(String action, String url, String data) {
+        if ("14".equals(action) && currentPage > 1L) {
+            currentPage--;
+        }
     }
 
     private void init() {
@@ -174,6 +177,10 @@ public class SearchResultVideoFragment extends BaseHodoFragment implements OnIte
             searchResultVideoAdapter.notifyDataSet(records);
         } else {
             searchResultVideoAdapter.loadMoreDataSet(records);
+        }
+
+        if (binding == null) {
+            return;
         }
 
         // The placeholder shows only when the adapter holds no rows after the update, so an empty
