@@ -20,6 +20,8 @@ import qiu.niorgai.StatusBarCompat;
  */
 public class SplashActivity extends BaseHodoActivity {
     private HodoActivitySplashBinding binding;
+    private Handler handler;
+    private Runnable splashRoute;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +41,8 @@ public class SplashActivity extends BaseHodoActivity {
 
         // The Handler is created in onCreate, so it posts to the main thread. finish() runs after
         // routing so that back does not return to the splash.
-        new Handler().postDelayed(() -> {
+        handler = new Handler();
+        handler.postDelayed(splashRoute = () -> {
             MMKV.defaultMMKV().encode("", true);
             if (!MMKVHelper.isLogin()) {
                 RouteHelper.route("/hodo/login");
@@ -48,5 +51,13 @@ public class SplashActivity extends BaseHodoActivity {
             }
             finish();
         }, 1500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(splashRoute);
+        }
+        super.onDestroy();
     }
 }

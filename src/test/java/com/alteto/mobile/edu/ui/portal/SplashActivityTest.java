@@ -13,6 +13,7 @@ import com.alteto.mobile.edu.util.MMKVHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class SplashActivityTest extends AppTest {
 
@@ -28,6 +29,17 @@ public class SplashActivityTest extends AppTest {
         Intent next = nextStarted();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void leftBeforeItsDelayOpensNothing() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        idle(1000);
+        splash.get().finish();
+        splash.pause().stop().destroy();
+
+        idle(600);
+        assertNull(nextStarted());
     }
 
     @Test
