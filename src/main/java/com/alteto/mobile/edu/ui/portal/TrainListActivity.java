@@ -302,6 +302,18 @@ public class TrainListActivity extends BaseHodoActivity implements OnItemActionL
         List<Train> thisWeekTrainList = trainWrap == null ? null : trainWrap.getThisWeek();
         List<Train> nextWeekTrainList = trainWrap == null ? null : trainWrap.getNextWeek();
 
+        // A title floor removed by an earlier load is restored by rebuilding all floors in order.
+        if (!floorList.containsKey(thisWeekTitleFloorCode) || !floorList.containsKey(nextWeekTitleFloorCode)) {
+            FloorLayoutHelper.removeFloorAdapter(parentAdapter, floorList, thisWeekTitleFloorCode);
+            FloorLayoutHelper.removeFloorAdapter(parentAdapter, floorList, thisWeekFloorCode);
+            FloorLayoutHelper.removeFloorAdapter(parentAdapter, floorList, nextWeekTitleFloorCode);
+            FloorLayoutHelper.removeFloorAdapter(parentAdapter, floorList, nextWeekFloorCode);
+            addSubjectTitle(0);
+            addCurrentWeekTrain();
+            addSubjectTitle(1);
+            addNextWeekTrain();
+        }
+
         // floorList is a LinkedHashMap, so entries come back in insertion order: this-week title,
         // this-week trains, next-week title, next-week trains. Each week floor is found by its
         // stored code, not by position.
