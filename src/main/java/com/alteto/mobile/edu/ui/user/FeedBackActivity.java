@@ -277,6 +277,7 @@ public class FeedBackActivity extends BaseHodoActivity implements OnItemActionLi
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        showUserToast("获取图片失败");
                     }
                 });
     }
