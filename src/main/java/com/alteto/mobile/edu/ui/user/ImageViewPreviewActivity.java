@@ -46,6 +46,7 @@ import com.zhihu.matisse.listener.OnSelectedListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -141,14 +142,13 @@ public class ImageViewPreviewActivity extends BaseHodoActivity implements EasyPe
 
                     @Override
                     public IncapableCause filter(Context context, Item item) {
-                        try {
-                            InputStream inputStream = getContentResolver().openInputStream(item.getContentUri());
+                        try (InputStream inputStream = getContentResolver().openInputStream(item.getContentUri())) {
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             // Reads only the image bounds; no pixel data is decoded.
                             options.inJustDecodeBounds = true;
                             BitmapFactory.decodeStream(inputStream, null, options);
                             return null;
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                         return null;
@@ -278,6 +278,7 @@ public class ImageViewPreviewActivity extends BaseHodoActivity implements EasyPe
                         /*裁剪发生错误*/
                 // 获取裁剪出错的原因
                 Throwable cropError = UCrop.getError(data);
+                showUserToast("裁剪失败，请重新选择图片");
             }
     }
 
