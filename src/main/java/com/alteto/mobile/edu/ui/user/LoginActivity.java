@@ -365,7 +365,7 @@ public class LoginActivity extends BaseHodoActivity implements RadioGroup.OnChec
             RouteHelper.route("/hodo/portal");
             finish();
         } else {
-            if (null != result && !TextUtils.isEmpty(result.getMsg())) {
+            if (null != result && result.isSuccess() && !TextUtils.isEmpty(result.getMsg())) {
                 Toast.makeText(this, result.getMsg(), Toast.LENGTH_SHORT).show();
             }
         }

@@ -84,6 +84,7 @@ public class LoginActivityTest extends ServerTest {
         idleUntil(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("one toast for one refusal", 1, ShadowToast.shownToastCount());
         assertFalse(MMKVHelper.isLogin());
         assertFalse(login.isFinishing());
     }
