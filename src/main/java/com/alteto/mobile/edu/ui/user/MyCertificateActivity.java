@@ -274,7 +274,10 @@ public class MyCertificateActivity extends BaseHodoActivity {
 
                     @Override
                     public void onTaskResultError(String type, String Url, String e) {
-
+                        if (isFinishing()) {
+                            return;
+                        }
+                        binding.rvCertList.setVisibility(View.VISIBLE);
                     }
 
                 });
