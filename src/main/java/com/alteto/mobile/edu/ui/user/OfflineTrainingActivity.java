@@ -28,6 +28,7 @@ import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -116,25 +117,27 @@ public class OfflineTrainingActivity extends BaseHodoActivity {
                     // JSON text nested inside the outer result.
                     HashMap<String, List<OfflineTrain>> map = JSON.parseObject((String) result.getData(), new TypeReference<HashMap<String, List<OfflineTrain>>>() {
                     });
-                    List<OfflineTrain> thisWeek = map.get("thisWeek");
+                    List<OfflineTrain> thisWeek = map == null ? null : map.get("thisWeek");
                     if (!AppUtil.isListEmpty(thisWeek)) {
                         // Flags the first entry of this week's group with "0"; the first entry of
                         // next week's group gets "1".
                         thisWeek.get(0).setFirst("0");
                         mAdapter.addDatasAfterClear(thisWeek);
                     }
-                    List<OfflineTrain> nextWeek = map.get("nextWeek");
+                    List<OfflineTrain> nextWeek = map == null ? null : map.get("nextWeek");
                     if (!AppUtil.isListEmpty(nextWeek)) {
                         nextWeek.get(0).setFirst("1");
                         // Next week replaces the list only when this week had no entries;
                         // otherwise it is appended. The order is always this week, then next week.
-                        // If both groups are empty, the adapter is not touched and its earlier
-                        // items stay.
+                        // If both groups are empty, the adapter is cleared so the placeholder
+                        // shows.
                         if (AppUtil.isListEmpty(thisWeek)) {
                             mAdapter.addDatasAfterClear(nextWeek);
                         } else {
                             mAdapter.addDatas(nextWeek);
                         }
+                    } else if (AppUtil.isListEmpty(thisWeek)) {
+                        mAdapter.addDatasAfterClear(new ArrayList<OfflineTrain>());
                     }
                 }
                 // Runs even when the result could not be resolved, so the spinner always stops.
