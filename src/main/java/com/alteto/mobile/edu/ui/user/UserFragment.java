@@ -206,6 +206,9 @@ public class UserFragment extends BaseHodoFragment implements OnRefreshLoadMoreL
     public void onEvent(AppEvent appEvent) {
         // Event 10000 carries the new avatar path as its event object.
         if (appEvent.getEventId() == 10000) {// 更换头像
+            if (binding == null) {
+                return;
+            }
             String path = appEvent.getEventObject().toString();
             AppUtil.loadUserAvator(getActivity(), path, binding.ivAvator);
         }
@@ -226,9 +229,9 @@ public class UserFragment extends BaseHodoFragment implements OnRefreshLoadMoreL
         TaskHelper.post("UserFragment", UrlConf.MYSELF, JsonResolver.getBeanToJson(json), new OnTaskResultListener() {
             @Override
             public void onTaskResultSuccess(String taskName, String taskUrl, String jsonData) {
-                // The response may arrive after the host activity has closed, so the views are not
-                // touched then.
-                if (getActivity() == null || getActivity().isFinishing()) {
+                // The response may arrive after the host activity has closed or the view was
+                // destroyed, so the views are not touched then.
+                if (getActivity() == null || getActivity().isFinishing() || binding == null) {
                     return;
                 }
                 UserInfo user = JsonResolver.getJsonToBean(jsonData, UserInfo.class);
