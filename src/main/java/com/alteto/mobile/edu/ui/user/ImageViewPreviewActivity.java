@@ -105,9 +105,9 @@ public class ImageViewPreviewActivity extends BaseHodoActivity implements EasyPe
         layoutParams.height = widthPixels;
         binding.ivPreview.setLayoutParams(layoutParams);
         // Disk caching is off, so every opening fetches the image again instead of reusing a
-        // stored copy.
+        // stored copy. A new avatar's local file (from event 10000) loads as it is.
         Glide.with(this)
-                .load("http://dl.files.example/" + photoPath)
+                .load(AppUtil.getUnEmptyText(photoPath).startsWith("/") ? photoPath : "http://dl.files.example/" + photoPath)
                 .error(R.mipmap.ic_avator)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .dontAnimate()

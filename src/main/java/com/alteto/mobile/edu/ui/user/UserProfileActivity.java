@@ -112,6 +112,7 @@ public class UserProfileActivity extends BaseHodoActivity {
         if (appEvent.getEventId() == 10000) {// 更换头像
             String path = appEvent.getEventObject().toString();
             AppUtil.loadUserAvator(this, path, binding.ivAvator);
+            avator = path;
         } else if (appEvent.getEventId() == 10001) {// 更新手机
             String phone = appEvent.getEventObject().toString();
             binding.tvPhone.setText(AppUtil.getUnEmptyText(phone));

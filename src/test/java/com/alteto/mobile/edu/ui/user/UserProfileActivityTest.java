@@ -107,7 +107,11 @@ public class UserProfileActivityTest extends MeTabTest {
         assertEquals(path, Held.list(server, "uploads").getJSONObject(0).getString("path"));
         assertTrue(Held.list(server, "uploads").getJSONObject(0).getBytes("bytes").length > 0);
 
-        // the profile opened again and the refreshed "me" tab preview the new avatar
+        // the profile it was changed from previews the new avatar's file (a tap within 600 ms of
+        // the last one is ignored), the profile opened again and the refreshed "me" tab its upload
+        Thread.sleep(600);
+        profile.findViewById(R.id.cl_avator).performClick();
+        assertEquals(cropped.getPath(), assertOpened(ImageViewPreviewActivity.class).getStringExtra("photoPath"));
         openProfile(me).findViewById(R.id.cl_avator).performClick();
         assertEquals(path, assertOpened(ImageViewPreviewActivity.class).getStringExtra("photoPath"));
         ((TextView) me.requireView().findViewById(R.id.tv_name)).setText("");
