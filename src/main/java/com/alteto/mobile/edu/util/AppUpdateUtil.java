@@ -59,6 +59,9 @@ public class AppUpdateUtil {
       if (updateDialogFragment == null) {
         updateDialogFragment = UpdateDialogFragment.newInstance();
       }
+      if (updateDialogFragment.isAdded() || fragmentManager.isDestroyed() || fragmentManager.isStateSaved()) {
+        return;
+      }
       updateDialogFragment.setUpdateVersion(updateInfo);
       updateDialogFragment.show(fragmentManager, "updateVersion");
     }
