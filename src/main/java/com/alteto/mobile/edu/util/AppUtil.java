@@ -166,7 +166,7 @@ public class AppUtil {
 
   /**
    * Decodes with a power-free integer sample size that targets 480x800, then recompresses the
-   * result. A 4000x3000 image gives 4000/480 = 8. Square images are never subsampled.
+   * result. A 4000x3000 image gives 4000/480 = 8. Square images are sampled by width.
    */
   public static Bitmap getimage(String oldPath) {
     BitmapFactory.Options newOpts = new BitmapFactory.Options();
@@ -181,7 +181,7 @@ public class AppUtil {
     float hh = 800f;
     float ww = 480f;
     int be = 1;
-    if (w > h && w > ww) {
+    if (w >= h && w > ww) {
       be = (int) (newOpts.outWidth / ww);
     } else if (w < h && h > hh) {
       be = (int) (newOpts.outHeight / hh);
@@ -225,7 +225,7 @@ public class AppUtil {
 
     // Each pass starts at quality 90, which can be higher than the band quality just used, and
     // lowers it by 10.
-    while (baos.toByteArray().length / unit > 1024) {    //循环判断如果压缩后图片是否大于1024kb,大于继续压缩
+    while (baos.toByteArray().length / unit > 1024 && options >= 0) {    //循环判断如果压缩后图片是否大于1024kb,大于继续压缩
       baos.reset();//重置baos即清空baos
       image.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
       options -= 10;//每次都减少10
@@ -243,9 +243,10 @@ public class AppUtil {
     ByteArrayOutputStream baos = new ByteArrayOutputStream();
     bmp.compress(Bitmap.CompressFormat.JPEG, 50, baos);
     File file = new File(Environment.getExternalStorageDirectory() + "/temp.jpg");
+    FileOutputStream fos = null;
     try {
       file.createNewFile();
-      FileOutputStream fos = new FileOutputStream(file);
+      fos = new FileOutputStream(file);
       InputStream is = new ByteArrayInputStream(baos.toByteArray());
       int x = 0;
       byte[] b = new byte[1024 * 100];
@@ -255,6 +256,14 @@ public class AppUtil {
       fos.close();
     } catch (Exception e) {
       e.printStackTrace();
+    } finally {
+      if (fos != null) {
+        try {
+          fos.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
     }
     return file;
   }
@@ -302,6 +311,7 @@ public class AppUtil {
       fos.write(data);
       fos.flush();
     } catch (IOException e) {
+      e.printStackTrace();
     } finally {
       if (fos != null) {
         try {
