@@ -132,7 +132,7 @@ public class CourseHistoryOfflineFragment extends BaseHodoFragment implements On
             public void onTaskResultSuccess(String msg, String status, String data) {
                 // The reply can arrive after the host activity is gone or finishing. Return before
                 // touching views or the adapter.
-                if (getActivity() == null || getActivity().isFinishing()) {
+                if (getActivity() == null || getActivity().isFinishing() || binding == null) {
                     return;
                 }
                 DataResult resultBean = JsonResolver.getJsonToDataResult(data);
@@ -181,7 +181,7 @@ public class CourseHistoryOfflineFragment extends BaseHodoFragment implements On
             @Override
             public void onTaskResultError(String msg, String status, String data) {
                 // Errors leave the rows as they are but still stop the spinners.
-                if (getActivity() == null || getActivity().isFinishing()) {
+                if (getActivity() == null || getActivity().isFinishing() || binding == null) {
                     return;
                 }
                 onFinish();
