@@ -106,7 +106,10 @@ public class VideoCourseContentFragment extends BaseHodoFragment implements OnIt
 
     @Override
     public void onTaskResultError(String taskId, String tag, String reason) {
-
+        // A failed next page is asked for again on the following pull-up.
+        if("32".equals(taskId) && currentPage > 1L){
+            currentPage--;
+        }
     }
 
     @Override
