@@ -192,6 +192,10 @@ public class ArticleCourseDetailActivity extends BaseHodoActivity implements
                 finish();
                 break;
             case "31":
+                // A failed next page is asked for again on the following pull-up.
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 // Even after a failed page, the empty-state floor receives true only when the
                 // comment floor holds no items.
                 if (null != noCommentFloorAdapter) {
