@@ -136,10 +136,8 @@ public class VideoCourseDetailActivity extends BaseHodoActivity implements TabLa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is released only if a video was ever prepared.
-        if (isPlay) {
-            binding.videoDetailPlayer.getCurrentPlayer().release();
-        }
+        // The player is released here whether or not it was prepared.
+        binding.videoDetailPlayer.getCurrentPlayer().release();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
