@@ -15,7 +15,6 @@ import com.alteto.mobile.edu.bean.ScoreRank;
 import com.alteto.mobile.edu.conf.UrlConf;
 import com.alteto.mobile.edu.databinding.HodoActivityScoreRankBinding;
 import com.alteto.mobile.edu.itf.OnTaskResultListener;
-import com.alteto.mobile.edu.util.AppUtil;
 import com.alteto.mobile.edu.util.JsonResolver;
 import com.alteto.mobile.edu.util.MMKVHelper;
 import com.alteto.mobile.edu.util.TaskHelper;
@@ -101,9 +100,9 @@ public class ScoreRankActivity extends BaseHodoActivity {
                 // This response goes straight to getJsonToList instead of being resolved through
                 // DataResult first.
                 List<ScoreRank> list = JsonResolver.getJsonToList(resultJson, ScoreRank.class);
-                // A null or empty list keeps the previous items. This screen has no empty
-                // placeholder.
-                if (!AppUtil.isListEmpty(list)) {
+                // An empty list clears the previous items, an unreadable reply (null) keeps them.
+                // This screen has no empty placeholder.
+                if (list != null) {
                     mAdapter.addDatasAfterClear(list);
                 }
                 // The spinner is stopped on both success and error.
