@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -189,16 +190,17 @@ public class FavorListActivity extends BaseHodoActivity implements SwipeMenuCrea
         TaskHelper.post("ScoreHistoryActivity", UrlConf.CANCEL_COLLECT, JsonResolver.getBeanToJson(paramsMap), new OnTaskResultListener() {
             @Override
             public void onTaskResultSuccess(String serviceCode, String message, String result) {
+                if (isFinishing()) return;
+                favorListAdapter.removeData(position);
+                favorListAdapter.notifyDataSetChanged();
             }
 
             @Override
             public void onTaskResultError(String serviceCode, String message, String result) {
+                if (isFinishing()) return;
+                Toast.makeText(getBaseContext(), "删除失败", Toast.LENGTH_SHORT).show();
             }
         });
-        // The row is dropped from the list right away. Both server callbacks above leave the list
-        // as it is.
-        favorListAdapter.removeData(position);
-        favorListAdapter.notifyDataSetChanged();
     }
 
     private void getCollectList(int current, int size) {
