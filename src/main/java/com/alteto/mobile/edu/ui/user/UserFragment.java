@@ -211,6 +211,7 @@ public class UserFragment extends BaseHodoFragment implements OnRefreshLoadMoreL
             }
             String path = appEvent.getEventObject().toString();
             AppUtil.loadUserAvator(getActivity(), path, binding.ivAvator);
+            avitor = path;
         }
     }
     //--------------------------------- 消息通知 -------------------------------------
