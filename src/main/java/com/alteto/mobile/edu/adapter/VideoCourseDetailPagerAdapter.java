@@ -1,11 +1,14 @@
 package com.alteto.mobile.edu.adapter;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.collection.LongSparseArray;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.alteto.mobile.edu.bean.VideoContent;
@@ -31,6 +34,21 @@ public class VideoCourseDetailPagerAdapter extends FragmentStateAdapter {
         super(fragmentActivity);
         this.args = bundle;
         this.onPlayChapterListener = listener;
+        // Tabs restored from saved state skip createFragment: they are cached, and the chapter
+        // tab gets the play listener, when their views are created.
+        fragmentActivity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, @Nullable Bundle savedInstanceState) {
+                if (f instanceof VideoCourseContentFragment) {
+                    ((VideoCourseContentFragment) f).setOnPlayChapterListener(VideoCourseDetailPagerAdapter.this.onPlayChapterListener);
+                    fragments.put(0, f);
+                } else if (f instanceof VideoCourseBriefFragment) {
+                    fragments.put(1, f);
+                } else if (f instanceof VideoCourseCommentFragment) {
+                    fragments.put(2, f);
+                }
+            }
+        }, false);
     }
 
     @NonNull

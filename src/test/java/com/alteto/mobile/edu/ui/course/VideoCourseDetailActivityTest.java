@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -28,6 +29,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 // a screen tall enough to lay out a whole page of comments
@@ -112,6 +116,23 @@ public class VideoCourseDetailActivityTest extends ServerTest {
         // from its beginning, the clock having moved on at most a few frames since
         assertTrue(player().getCurrentPositionWhenPlaying() < 1000);
         assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, player().getCurrentState());
+    }
+
+    @Test
+    public void aChapterTappedAfterTheScreenIsRecreatedPlays() throws Exception {
+        MMKVHelper.login("1", "张三", "zhangsan", "10", "阿尔特教育");
+        Bundle bundle = new Bundle();
+        bundle.putString("courseId", "101");
+        ActivityController<VideoCourseDetailActivity> controller = Robolectric.buildActivity(VideoCourseDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoCourseDetailActivity.class).putExtras(bundle)).setup();
+        // once it has loaded, turned, as a rotation does
+        idleUntilAnswered();
+        screen = controller.recreate().get();
+        idleUntil(() -> chapters().getChildCount() > 0 && player().getTitleTextView().getText().toString().startsWith("第"));
+
+        row(chapters(), "第一讲 安全意识").performClick();
+        idle(1000);
+        assertEquals("第一讲 安全意识", player().getTitleTextView().getText().toString());
     }
 
     @Test
