@@ -34,7 +34,6 @@ import com.alteto.mobile.kit.util.StatusBarHelper;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
@@ -247,10 +246,10 @@ public class FeedBackActivity extends BaseHodoActivity implements OnItemActionLi
     }
 
     private void updateFile(File file, Photo photo) {
-        ((PostRequest<String>) ((PostRequest<String>) ((PostRequest<String>) OkGo.<String>post(UrlConf.UPDATA_FILE)
-                .tag("ImageUpdateFile"))
-                .params("type", 2))
-                .params("file", file))
+        OkGo.<String>post(UrlConf.UPDATA_FILE)
+                .tag("ImageUpdateFile")
+                .params("type", 2)
+                .params("file", file)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
