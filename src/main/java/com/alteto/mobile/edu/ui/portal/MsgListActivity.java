@@ -132,7 +132,7 @@ public class MsgListActivity extends BaseHodoActivity implements SwipeMenuCreato
         binding.msgList.setLayoutManager(virtualManager);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         binding.msgList.setRecycledViewPool(viewPool);
-        viewPool.setMaxRecycledViews(0, 10);
+        viewPool.setMaxRecycledViews(0, APP_PAGE_SIZE);
         page = 1;
         binding.msgList.setAdapter(mAdapter);
         getMessageList(page, APP_PAGE_SIZE);

@@ -90,7 +90,7 @@ public class ScoreHistoryActivity extends BaseHodoActivity {
         binding.rvScoreHistory.setLayoutManager(virtualManager);
         RecyclerView.RecycledViewPool mViewPool = new RecyclerView.RecycledViewPool();
         binding.rvScoreHistory.setRecycledViewPool(mViewPool);
-        mViewPool.setMaxRecycledViews(0, 10);
+        mViewPool.setMaxRecycledViews(0, APP_PAGE_SIZE);
         mAdapter = new ScoreHistoryAdapter(this, new LinearLayoutHelper());
         binding.rvScoreHistory.setAdapter(mAdapter);
 
