@@ -253,7 +253,6 @@ public class AppUtil {
       while ((x = is.read(b)) != -1) {
         fos.write(b, 0, x);
       }
-      fos.close();
     } catch (Exception e) {
       e.printStackTrace();
     } finally {

@@ -28,7 +28,6 @@ import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -137,7 +136,7 @@ public class OfflineTrainingActivity extends BaseHodoActivity {
                             mAdapter.addDatas(nextWeek);
                         }
                     } else if (AppUtil.isListEmpty(thisWeek)) {
-                        mAdapter.addDatasAfterClear(new ArrayList<OfflineTrain>());
+                        mAdapter.clearAllDatas();
                     }
                 }
                 // Runs even when the result could not be resolved, so the spinner always stops.
