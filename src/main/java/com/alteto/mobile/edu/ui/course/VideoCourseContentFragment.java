@@ -186,8 +186,12 @@ public class VideoCourseContentFragment extends BaseHodoFragment implements OnIt
         VideoContentWrap videoContentWrap = videoInfoWrap == null ? null : videoInfoWrap.getDirectoryVO();
         List<VideoContent> contentList = videoContentWrap != null ? videoContentWrap.getDirectoryDetialVOList() : null;
         String totalDuration = videoContentWrap == null ? "" : videoContentWrap.getVideoTotalTime();
-        // Every response replaces the adapter's list, whatever page was requested.
-        videoContentListAdapter.notifyDataSet(contentList);
+        // The first page replaces the adapter's list; a later page is added after it.
+        if (currentPage == 1L) {
+            videoContentListAdapter.notifyDataSet(contentList);
+        } else {
+            videoContentListAdapter.loadMoreDataSet(contentList);
+        }
         binding.detailVideoDuration.setText(getString(R.string.hodo_total_duration, totalDuration));
     }
 

@@ -99,16 +99,23 @@ public class VideoCourseDetailActivityTest extends ServerTest {
     }
 
     @Test
-    public void theChapterTabRefreshesAndATappedChapterPlays() throws Exception {
+    public void theChapterTabRefreshesAndLoadsMoreAndATappedChapterPlays() throws Exception {
         openVideo("101");
 
         // watched to its end on another device
         api("/app/course/record", "{\"userId\":\"1\",\"courseId\":\"101\",\"videoId\":\"1013\",\"watchTime\":\"540\",\"courseType\":\"0\"}");
         VideoCourseContentFragment content = (VideoCourseContentFragment) tab(0);
+        SmartRefreshLayout pull = content.requireView().findViewById(R.id.page_pull);
         // a pull-down on the chapter list
-        ((SmartRefreshLayout) content.requireView().findViewById(R.id.page_pull)).autoRefresh();
+        pull.autoRefresh();
         idleUntil(() -> row(chapters(), "第三讲 应急处置", "已学100%") != null);
         assertNotNull(row(chapters(), "第三讲 应急处置", "已学100%"));
+        // then a pull-up: the second page has no chapters, and the first page's stay
+        idle(2000);
+        pull.autoLoadMore();
+        idle(1000);
+        idleUntilAnswered();
+        assertNotNull(row(chapters(), "第一讲 安全意识"));
 
         row(chapters(), "第一讲 安全意识").performClick();
         idle(1000);
