@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -94,8 +96,19 @@ public class AppUpdateUtilTest extends ServerTest {
         return signer;
     }
 
-    // taps the button, allows storage when asked, then follows the progress dialog until the release
-    // is downloaded, once
+    // taps the button and allows storage when asked: the download starts
+    private void startDownload(DialogFragment update, int button) {
+        update.getDialog().findViewById(button).performClick();
+        idle(0);
+        ShadowActivity.PermissionsRequest asked = shadowOf(portal.get()).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        portal.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+    }
+
+    // starts the download, then follows the progress dialog until the release is downloaded, once
     private void download(DialogFragment update, int button) throws Exception {
         FragmentManager fragments = portal.get().getSupportFragmentManager();
         List<ProgressBar> bars = new ArrayList<>();
@@ -107,19 +120,12 @@ public class AppUpdateUtilTest extends ServerTest {
                 }
             }
         }, false);
-        update.getDialog().findViewById(button).performClick();
-        idle(0);
-        ShadowActivity.PermissionsRequest asked = shadowOf(portal.get()).getLastRequestedPermission();
-        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
-        shadowOf(app).grantPermissions(asked.requestedPermissions);
         // the server's log shows each request it serves
         PrintStream out = System.out;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setOut(new PrintStream(log, true));
         try {
-            portal.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                    new int[]{PackageManager.PERMISSION_GRANTED});
+            startDownload(update, button);
             idleUntil(() -> !bars.isEmpty() && fragments.findFragmentByTag("progress") == null);
             idleUntilAnswered();
         } finally {
@@ -192,5 +198,33 @@ public class AppUpdateUtilTest extends ServerTest {
 
         assertNull(nextStarted());
         assertTrue(update.getDialog().isShowing());
+    }
+
+    @Test
+    public void aFailedDownloadClosesTheProgressSoTheForcedUpdateCanBeTriedAgain() throws Exception {
+        // no package is served for this version
+        server.publishAppVersion(3, "3.0", "重要更新", true);
+        DialogFragment update = shown(openPortal(), "updateVersion");
+
+        startDownload(update, R.id.tv_force_update);
+        idleUntilAnswered();
+
+        assertNull(portal.get().getSupportFragmentManager().findFragmentByTag("progress"));
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(update.getDialog().isShowing());
+    }
+
+    @Test
+    public void aDownloadThatEndsWhileTheAppIsInTheBackgroundLeavesNoProgressOnItsReturn() throws Exception {
+        server.publishAppVersion(2, "2.0", "修复已知问题", false);
+        DialogFragment update = shown(openPortal(), "updateVersion");
+
+        startDownload(update, R.id.tv_ok);
+        portal.pause().saveInstanceState(new Bundle()).stop();
+        idleUntilAnswered();
+        portal.restart().start().resume();
+        idle(0);
+
+        assertNull(portal.get().getSupportFragmentManager().findFragmentByTag("progress"));
     }
 }

@@ -92,7 +92,7 @@ public class UpdateProgressDialogFragment extends BaseDialogFragment implements 
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // Not cancelable. The only dismiss() is in onFinish, after the download completes.
+        // Not cancelable. It is dismissed only when the download completes or fails.
         setCancelable(false);
         tv_progress = (TextView) getViewById(R.id.tv_progress);
         pb_download_progress = (ProgressBar) getViewById(R.id.pb_download_progress);
@@ -194,14 +194,22 @@ public class UpdateProgressDialogFragment extends BaseDialogFragment implements 
 
                     @Override
                     public void onError(Progress progress) {
+                        // The dialog closes, so that the update can be tried again.
+                        if (isAdded()) {
+                            showUserToast("下载失败");
+                            dismissAllowingStateLoss();
+                        }
                     }
 
                     @Override
                     public void onFinish(File file, Progress progress) {
                         // 安装
                         installApp(getContext(), file);  //调用系统安装方法
-                        // The install intent is started before this dialog is dismissed.
-                        dismiss();
+                        // The install intent is started before this dialog is dismissed, also when
+                        // the screen has gone to the background meanwhile.
+                        if (isAdded()) {
+                            dismissAllowingStateLoss();
+                        }
                     }
 
                     @Override
