@@ -215,6 +215,24 @@ public class AppUpdateUtilTest extends ServerTest {
     }
 
     @Test
+    public void storageRefusedClosesTheProgressAndDownloadsNothing() throws Exception {
+        server.publishAppVersion(2, "2.0", "修复已知问题", false);
+        DialogFragment update = shown(openPortal(), "updateVersion");
+        update.getDialog().findViewById(R.id.tv_ok).performClick();
+        idle(0);
+        ShadowActivity.PermissionsRequest asked = shadowOf(portal.get()).getLastRequestedPermission();
+        // refused once, so it may be asked again
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+
+        portal.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        idle(0);
+
+        assertNull(portal.get().getSupportFragmentManager().findFragmentByTag("progress"));
+        assertFalse(apk.exists());
+    }
+
+    @Test
     public void aDownloadThatEndsWhileTheAppIsInTheBackgroundLeavesNoProgressOnItsReturn() throws Exception {
         server.publishAppVersion(2, "2.0", "修复已知问题", false);
         DialogFragment update = shown(openPortal(), "updateVersion");

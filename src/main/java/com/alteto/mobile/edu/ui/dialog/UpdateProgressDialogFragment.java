@@ -133,8 +133,8 @@ public class UpdateProgressDialogFragment extends BaseDialogFragment implements 
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        // Only a permanent denial leads to the settings dialog. A plain denial does nothing, and
-        // the dialog stays open without downloading.
+        // Only a permanent denial leads to the settings dialog. Either way nothing is downloaded,
+        // so this dialog closes, and the update can be tried again.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
                     .setTitle("权限申请")
@@ -145,6 +145,7 @@ public class UpdateProgressDialogFragment extends BaseDialogFragment implements 
                     .build()
                     .show();
         }
+        dismiss();
     }
 
     @Override
