@@ -96,13 +96,19 @@ public class AppUpdateUtilTest extends ServerTest {
         return signer;
     }
 
-    // taps the button and allows storage when asked: the download starts
-    private void startDownload(DialogFragment update, int button) {
+    // taps the button: the progress dialog asks for storage
+    private ShadowActivity.PermissionsRequest askForStorage(DialogFragment update, int button) {
         update.getDialog().findViewById(button).performClick();
         idle(0);
         ShadowActivity.PermissionsRequest asked = shadowOf(portal.get()).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
+        return asked;
+    }
+
+    // taps the button and allows storage when asked: the download starts
+    private void startDownload(DialogFragment update, int button) {
+        ShadowActivity.PermissionsRequest asked = askForStorage(update, button);
         shadowOf(app).grantPermissions(asked.requestedPermissions);
         portal.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
@@ -218,9 +224,7 @@ public class AppUpdateUtilTest extends ServerTest {
     public void storageRefusedClosesTheProgressAndDownloadsNothing() throws Exception {
         server.publishAppVersion(2, "2.0", "修复已知问题", false);
         DialogFragment update = shown(openPortal(), "updateVersion");
-        update.getDialog().findViewById(R.id.tv_ok).performClick();
-        idle(0);
-        ShadowActivity.PermissionsRequest asked = shadowOf(portal.get()).getLastRequestedPermission();
+        ShadowActivity.PermissionsRequest asked = askForStorage(update, R.id.tv_ok);
         // refused once, so it may be asked again
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
 
